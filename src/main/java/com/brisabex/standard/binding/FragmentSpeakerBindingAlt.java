@@ -1,0 +1,211 @@
+package com.brisabex.standard.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.brisabex.standard.R;
+import com.brisabex.standard.model.ColorScheme;
+import com.brisabex.standard.model.Speaker;
+import com.brisabex.standard.widget.FixRecyclerView;
+
+public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.scroll_view, 7);
+        sViewsWithIds.put(R.id.linearLayout4, 8);
+        sViewsWithIds.put(R.id.speaker_picture, 9);
+        sViewsWithIds.put(R.id.conference_list, 10);
+        sViewsWithIds.put(R.id.view, 11);
+        sViewsWithIds.put(R.id.speaker_bookmark, 12);
+    }
+    private final LinearLayout rootLayout;
+    // 0x1: color scheme, 0x2: speaker, 0x4: full rebind
+    private long mDirtyFlags = -1L;
+
+    public FragmentSpeakerBindingAlt(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentSpeakerBindingAlt(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+        super(bindingComponent, root, 0
+            , (FixRecyclerView) bindings[10]
+            , (ConstraintLayout) bindings[8]
+            , (TextView) bindings[4]
+            , (ScrollView) bindings[7]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (ImageButton) bindings[12]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (ImageView) bindings[9]
+            , (View) bindings[11]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.companyText.setTag(null);
+        this.sectionTitle.setTag(null);
+        this.bioText.setTag(null);
+        this.jobText.setTag(null);
+        this.fullNameText.setTag(null);
+        this.fullNameLabel.setTag(null);
+        a(root);
+        k();
+    }
+    public void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (19 == variableId) {
+            setSpeaker((Speaker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setColorScheme(ColorScheme colorScheme) {
+
+        this.colorScheme = colorScheme;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(2);
+        super.g();
+    }
+    @Override
+    public void setSpeaker(Speaker speaker) {
+
+        this.speaker = speaker;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(19);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(
+        int localFieldId
+        , Object object
+        , int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ColorScheme colorScheme = this.colorScheme;
+        int colorScheme1ColorFont3Code = 0;
+        int colorScheme1ColorFont1Code = 0;
+        int speakerBioJavaLangStringIsEmptyInt8Visible = 0;
+        Speaker speaker = this.speaker;
+        java.lang.String speakerCompany = null;
+        Spanned speakerBioToDisplay = null;
+        java.lang.String speakerBio = null;
+        java.lang.String speakerFullName = null;
+        boolean speakerBioJavaLangStringIsEmpty = false;
+        java.lang.String speakerJob = null;
+
+        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x5L);
+        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+
+
+
+                if (colorScheme != null) {
+                    // read ColorScheme.getColorFont3Code()
+                    colorScheme1ColorFont3Code = colorScheme.getColorFont3Code();
+                    // read ColorScheme.getColorFont1Code()
+                    colorScheme1ColorFont1Code = colorScheme.getColorFont1Code();
+                }
+        }
+        long speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible = (dirtyFlags & 0x6L);
+        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+
+
+
+
+
+
+                if (speaker != null) {
+                    // read speaker.company
+                    speakerCompany = speaker.getCompany();
+                    // read speaker.fullName
+                    speakerFullName = speaker.getFullName();
+                    // read speaker.bioToDisplay
+                    speakerBioToDisplay = speaker.getBioToDisplay();
+                    // read speaker.job
+                    speakerJob = speaker.getJob();
+                    // read speaker.bio
+                    speakerBio = speaker.getBio();
+                }
+
+
+                if (speakerBio != null) {
+                    // read speaker.bio.isEmpty()
+                    speakerBioJavaLangStringIsEmpty = speakerBio.isEmpty();
+                }
+            if((speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible & 0x6L) != 0) {
+                if(speakerBioJavaLangStringIsEmpty) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read speaker.bio.isEmpty() ? View.GONE : View.VISIBLE
+                speakerBioJavaLangStringIsEmptyInt8Visible = speakerBioJavaLangStringIsEmpty ? View.GONE : View.VISIBLE;
+        }
+        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+
+            this.companyText.setTextColor(colorScheme1ColorFont3Code);
+            this.sectionTitle.setTextColor(colorScheme1ColorFont3Code);
+            this.bioText.setTextColor(colorScheme1ColorFont1Code);
+            this.jobText.setTextColor(colorScheme1ColorFont1Code);
+            this.fullNameLabel.setTextColor(colorScheme1ColorFont3Code);
+        }
+        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+
+            this.companyText.setVisibility(speakerBioJavaLangStringIsEmptyInt8Visible);
+            android.databinding.a.b.a(this.bioText, speakerBioToDisplay);
+            android.databinding.a.b.a(this.jobText, speakerCompany);
+            android.databinding.a.b.a(this.fullNameText, speakerJob);
+            android.databinding.a.b.a(this.fullNameLabel, speakerFullName);
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.brisabex.standard.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.brisabex.standard.R;
+import com.brisabex.standard.model.ColorScheme;
+import com.brisabex.standard.model.Speaker;
+import com.brisabex.standard.widget.FixRecyclerView;
+
+/**
+ * Binds the colour scheme (bit 0x1) and the speaker (bit 0x2) to six text views. Bit 0x4 forces
+ * both groups.
+ */
+public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Indexes 7 to 12 are views found by id alone. They follow 0 to 6, which the constructor
+        // reads and resets.
+        sViewsWithIds.put(R.id.scroll_view, 7);
+        sViewsWithIds.put(R.id.linearLayout4, 8);
+        sViewsWithIds.put(R.id.speaker_picture, 9);
+        sViewsWithIds.put(R.id.conference_list, 10);
+        sViewsWithIds.put(R.id.view, 11);
+        sViewsWithIds.put(R.id.speaker_bookmark, 12);
+    }
+    private final LinearLayout rootLayout;
+    // 0x1: color scheme, 0x2: speaker, 0x4: full rebind
+    private long mDirtyFlags = -1L;
+
+    /**
+     * 13 sizes the bindings array for indexes 0 to 12.
+     */
+    public FragmentSpeakerBindingImpl(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentSpeakerBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+        super(bindingComponent, root, 0
+            , (FixRecyclerView) bindings[10]
+            , (ConstraintLayout) bindings[8]
+            , (TextView) bindings[4]
+            , (ScrollView) bindings[7]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (ImageButton) bindings[12]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (ImageView) bindings[9]
+            , (View) bindings[11]
+            );
+        // Only views that receive bound values have their tag reset. The id-only views listed in
+        // sViewsWithIds keep theirs.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.companyText.setTag(null);
+        this.sectionTitle.setTag(null);
+        this.bioText.setTag(null);
+        this.jobText.setTag(null);
+        this.fullNameText.setTag(null);
+        this.fullNameLabel.setTag(null);
+        a(root);
+        // k() comes last so that the full-rebind request follows the assignment of every view
+        // field.
+        k();
+    }
+    /**
+     * Overwrites pending bits with 0x4, which both masks in d() contain.
+     */
+    public void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    /**
+     * True while any bit is pending, including the initial -1.
+     */
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        // Id 2 goes to the colour scheme and id 19 to the speaker. The setters pass the same ids
+        // on, so both places must change together. false means the id is not handled here.
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else if (19 == variableId) {
+            setSpeaker((Speaker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setColorScheme(ColorScheme colorScheme) {
+
+        this.colorScheme = colorScheme;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(2);
+        super.g();
+    }
+    @Override
+    public void setSpeaker(Speaker speaker) {
+
+        // The field is written before its bit is set, so a pass that sees 0x2 reads the new
+        // speaker.
+        this.speaker = speaker;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(19);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(
+        int localFieldId
+        , Object object
+        , int fieldId
+    ) {
+        // No local fields are registered (0 was passed to super), so a field change never dirties
+        // this binding.
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Read and clear happen under one lock. A setter racing with this pass sets its bit again
+        // for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ColorScheme colorScheme = this.colorScheme;
+        int colorScheme1ColorFont3Code = 0;
+        int colorScheme1ColorFont1Code = 0;
+        int speakerBioJavaLangStringIsEmptyInt8Visible = 0;
+        Speaker speaker = this.speaker;
+        java.lang.String speakerCompany = null;
+        Spanned speakerBioToDisplay = null;
+        java.lang.String speakerBio = null;
+        java.lang.String speakerFullName = null;
+        boolean speakerBioJavaLangStringIsEmpty = false;
+        java.lang.String speakerJob = null;
+
+        // 0x5 is a colour change or a full rebind.
+        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x5L);
+        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+
+
+
+                // A null scheme leaves both colours at 0, which draws the text fully transparent.
+                if (colorScheme != null) {
+                    // read ColorScheme.getColorFont3Code()
+                    colorScheme1ColorFont3Code = colorScheme.getColorFont3Code();
+                    // read ColorScheme.getColorFont1Code()
+                    colorScheme1ColorFont1Code = colorScheme.getColorFont1Code();
+                }
+        }
+        // 0x6 is a speaker change or a full rebind.
+        long speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible = (dirtyFlags & 0x6L);
+        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+
+
+
+
+
+
+                // A null speaker leaves every text null and the bio counted as not empty.
+                if (speaker != null) {
+                    // read speaker.company
+                    speakerCompany = speaker.getCompany();
+                    // read speaker.fullName
+                    speakerFullName = speaker.getFullName();
+                    // read speaker.bioToDisplay
+                    speakerBioToDisplay = speaker.getBioToDisplay();
+                    // read speaker.job
+                    speakerJob = speaker.getJob();
+                    // read speaker.bio
+                    speakerBio = speaker.getBio();
+                }
+
+
+                // Only a non-null, empty bio counts as empty. For example, bio "" gives GONE,
+                // while a null bio gives VISIBLE.
+                if (speakerBio != null) {
+                    // read speaker.bio.isEmpty()
+                    speakerBioJavaLangStringIsEmpty = speakerBio.isEmpty();
+                }
+            if((speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible & 0x6L) != 0) {
+                if(speakerBioJavaLangStringIsEmpty) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read speaker.bio.isEmpty() ? View.GONE : View.VISIBLE
+                speakerBioJavaLangStringIsEmptyInt8Visible = speakerBioJavaLangStringIsEmpty ? View.GONE : View.VISIBLE;
+        }
+        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+
+            this.companyText.setTextColor(colorScheme1ColorFont3Code);
+            this.sectionTitle.setTextColor(colorScheme1ColorFont3Code);
+            this.bioText.setTextColor(colorScheme1ColorFont1Code);
+            this.jobText.setTextColor(colorScheme1ColorFont1Code);
+            this.fullNameLabel.setTextColor(colorScheme1ColorFont3Code);
+        }
+        // All five speaker values are written together whenever bit 0x2 or 0x4 is set, including
+        // nulls.
+        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+
+            this.companyText.setVisibility(speakerBioJavaLangStringIsEmptyInt8Visible);
+            android.databinding.a.b.a(this.bioText, speakerBioToDisplay);
+            android.databinding.a.b.a(this.jobText, speakerCompany);
+            android.databinding.a.b.a(this.fullNameText, speakerJob);
+            android.databinding.a.b.a(this.fullNameLabel, speakerFullName);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brisabex.standard.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brisabex.standard.model.ColorScheme;
+
+/**
+ * Views of a polling layout. The item is an observable flag, and colorScheme supplies the text
+ * colors. Both are given through the abstract setters.
+ */
+public abstract class PollingBinding extends ViewDataBinding {
+    public final RecyclerView list;
+    public final TextView title;
+    protected ColorScheme colorScheme;
+    protected ObservableBoolean item;
+
+    protected PollingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView list, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.list = list;
+        this.title = title;
+    }
+
+    public abstract void setItem(ObservableBoolean item);
+
+    public abstract void setColorScheme(ColorScheme colorScheme);
+}

@@ -1,0 +1,191 @@
+package com.brisabex.standard.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.brisabex.standard.model.ColorScheme;
+
+/**
+ * Binds the click listener to the five share buttons and the colour scheme to the share label. Bit
+ * 0x1 guards the listener group and 0x2 the colour group. Bit 0x4 forces both groups.
+ */
+public class ToolbarBinding extends SocialMediaBinding {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final ConstraintLayout rootLayout;
+    private OnClickListenerImpl clickListener2;
+    // 0x1: click listener, 0x2: color scheme, 0x4: full rebind
+    private long mDirtyFlags = -1L;
+
+    /**
+     * The 7 sizes the bindings array. It must exceed the highest index read in the next
+     * constructor, which is 6.
+     */
+    public ToolbarBinding(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ToolbarBinding(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+        super(bindingComponent, root, 0
+            , (ImageButton) bindings[2]
+            , (ImageButton) bindings[6]
+            , (ImageButton) bindings[3]
+            , (TextView) bindings[1]
+            , (ImageButton) bindings[4]
+            , (ImageButton) bindings[5]
+            );
+        // Only views read from bindings have their tag reset. sViewsWithIds is null here, so there
+        // are no id-only views.
+        this.facebookButton.setTag(null);
+        this.twitterButton.setTag(null);
+        this.whatsappButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.shareLabel.setTag(null);
+        this.emailButton.setTag(null);
+        this.linkButton.setTag(null);
+        a(root);
+        // k() runs last so that the full-rebind request follows the assignment of every view
+        // field.
+        k();
+    }
+    /**
+     * Replaces any pending bits with 0x4. Both masks in d() contain 0x4, so the next d() refreshes
+     * the listeners and the colour.
+     */
+    public void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (2 == variableId) {
+            setColorScheme((ColorScheme) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+
+        // The field is written before its bit is set, so a d() that sees 0x1 also reads the new
+        // listener.
+        this.clickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(15);
+        super.g();
+    }
+    @Override
+    public void setColorScheme(ColorScheme colorScheme) {
+
+        this.colorScheme = colorScheme;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(2);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(
+        int localFieldId
+        , Object object
+        , int fieldId
+    ) {
+        // This binding tracks no observable fields, so a field change never marks it dirty.
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under one lock. A setter that runs during this pass sets its
+        // bit again for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListenerJavaLangObjectNull = null;
+        ColorScheme colorScheme = this.colorScheme;
+        int colorScheme1ColorFont1Code = 0;
+
+
+
+
+        // 0x5 is a listener change or a full rebind.
+        long clickListenerJavaLangObjectNullJavaLangObjectNullclickListenerJavaLangObjectNull = (dirtyFlags & 0x5L);
+        if (clickListenerJavaLangObjectNullJavaLangObjectNullclickListenerJavaLangObjectNull != 0) {
+
+                // A null listener leaves the wrapper unused, so every button gets a null listener.
+                if (clickListener != null) {
+                    // reuse one wrapper for the listener
+                    clickListenerJavaLangObjectNull = (((clickListener2 == null) ? (clickListener2 = new OnClickListenerImpl()) : clickListener2).setListener(clickListener));
+                }
+        }
+        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x6L);
+        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+
+
+
+                // With no scheme the colour stays 0, which is a fully transparent text colour.
+                if (colorScheme != null) {
+                    // read ColorScheme.getColorFont1Code()
+                    colorScheme1ColorFont1Code = colorScheme.getColorFont1Code();
+                }
+        }
+        if (clickListenerJavaLangObjectNullJavaLangObjectNullclickListenerJavaLangObjectNull != 0) {
+
+            this.facebookButton.setOnClickListener(clickListenerJavaLangObjectNull);
+            this.twitterButton.setOnClickListener(clickListenerJavaLangObjectNull);
+            this.whatsappButton.setOnClickListener(clickListenerJavaLangObjectNull);
+            this.emailButton.setOnClickListener(clickListenerJavaLangObjectNull);
+            this.linkButton.setOnClickListener(clickListenerJavaLangObjectNull);
+        }
+        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+
+            this.shareLabel.setTextColor(colorScheme1ColorFont1Code);
+        }
+    }
+    /**
+     * All five buttons share one wrapper. onClick passes the tapped view through, so the listener
+     * can tell the buttons apart.
+     */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private android.view.View.OnClickListener value;
+        public OnClickListenerImpl setListener(android.view.View.OnClickListener value) {
+            this.value = value;
+            // Returning null for a null value means a wrapper whose onClick would dereference null
+            // is never installed.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+}

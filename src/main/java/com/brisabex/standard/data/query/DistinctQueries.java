@@ -1,0 +1,111 @@
+package com.brisabex.standard.data.query;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import com.brisabex.standard.model.Conference;
+import com.brisabex.standard.model.ConferenceDao;
+import com.brisabex.standard.model.DaoSession;
+import com.brisabex.standard.model.EPosterDao;
+import com.brisabex.standard.model.Event;
+import com.brisabex.standard.model.EventDao;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class DistinctQueries {
+
+    public static ArrayList<String> getEventDates(DaoSession daoSession, String category) {
+        ArrayList<String> dates = new ArrayList<>();
+
+        String sql = "SELECT DISTINCT " + EventDao.Properties.Date.e + " FROM " + "EVENT" +
+                (TextUtils.isEmpty(category) ? "" : " WHERE " + EventDao.Properties.Category.e + " = ?");
+        Cursor cursor = daoSession.getDatabase().rawQuery(sql, TextUtils.isEmpty(category) ? null : new String[]{category});
+        while (cursor.moveToNext()) {
+            dates.add(cursor.getString(0));
+        }
+        cursor.close();
+        return dates;
+    }
+
+    public static ArrayList<String> getEventDates(DaoSession daoSession) {
+
+        return getEventDates(daoSession, null);
+    }
+
+    public static ArrayList<String> getPosterCategories(DaoSession daoSession) {
+        ArrayList<String> categories = new ArrayList<>();
+        String sql = "SELECT DISTINCT " + EPosterDao.Properties.Category.e + " FROM EPOSTER";
+        Cursor cursor = daoSession.getDatabase().rawQuery(sql, null);
+        while (cursor.moveToNext()) {
+            categories.add(cursor.getString(0));
+        }
+        cursor.close();
+        Collections.sort(categories);
+        return categories;
+    }
+
+    public static ArrayList<String> getConferenceDates(DaoSession daoSession, String category) {
+        ArrayList<String> dates = new ArrayList<>();
+        if (TextUtils.isEmpty(category)) {
+            String sql = "SELECT DISTINCT " + ConferenceDao.Properties.Date.e + " FROM CONFERENCE";
+            Cursor cursor = daoSession.getDatabase().rawQuery(sql, null);
+            while (cursor.moveToNext()) {
+                dates.add(cursor.getString(0));
+            }
+            cursor.close();
+        } else {
+            String sql = "SELECT DISTINCT " + ConferenceDao.Properties.Date.e + " FROM CONFERENCE" +
+                    " WHERE " + ConferenceDao.Properties.Category.e + " = ?";
+            Cursor cursor = daoSession.getDatabase().rawQuery(sql, new String[]{category});
+            while (cursor.moveToNext()) {
+                dates.add(cursor.getString(0));
+            }
+            cursor.close();
+        }
+        return dates;
+    }
+
+    public static ArrayList<String> getConferenceDates(DaoSession daoSession) {
+        return getConferenceDates(daoSession, null);
+    }
+
+    public static ArrayList<Conference> getConferences(DaoSession session, String date, String category) {
+        List<Conference> conferences;
+        if (TextUtils.isEmpty(category))
+            conferences = session.getConferenceDao().queryBuilder()
+                    .a(ConferenceDao.Properties.Date.a(date))
+                    .c();
+        else
+            conferences = session.getConferenceDao().queryBuilder()
+                    .a(ConferenceDao.Properties.Category.a(category))
+                    .a(ConferenceDao.Properties.Date.a(date))
+                    .c();
+        Collections.sort(conferences);
+        return (ArrayList<Conference>) conferences;
+    }
+
+    public static ArrayList<Conference> getConferences(DaoSession session, String date) {
+        return getConferences(session, date, null);
+    }
+
+    public static ArrayList<Event> getEvents(DaoSession session, String date, String category) {
+        List<Event> events;
+        if (TextUtils.isEmpty(category))
+            events = session.getEventDao().queryBuilder()
+                    .a(EventDao.Properties.Date.a(date))
+                    .c();
+        else
+            events = session.getEventDao().queryBuilder()
+                    .a(EventDao.Properties.Date.a(date))
+                    .a(EventDao.Properties.Category.a(category))
+                    .c();
+        Collections.sort(events);
+        return (ArrayList<Event>) events;
+    }
+
+    public static ArrayList<Event> getEvents(DaoSession session, String date) {
+        return getEvents(session, date, null);
+    }
+}

@@ -1,0 +1,446 @@
+package com.brisabex.standard.model;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "BUSINESS_MATCHING".
+*/
+public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
+
+    /**
+     * The same table name appears literally and quoted in createTable and dropTable, so renaming
+     * the table means changing all three places.
+     */
+    public static final String TABLENAME = "BUSINESS_MATCHING";
+
+    /**
+     * Properties of entity BusinessMatching.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Each Property's ordinal is its column position. It must equal the column's place in
+         * createTable and the cursor offset used in readKey and readEntity, and it is one less
+         * than its bind index in bindValues. For example, VisitorId is ordinal 1, is read at
+         * offset + 1 and is bound at index 2.
+         */
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property VisitorId = new Property(1, String.class, "visitorId", false, "VISITOR_ID");
+        public final static Property ExhibitorId = new Property(2, String.class, "exhibitorId", false, "EXHIBITOR_ID");
+        public final static Property Date = new Property(3, String.class, "date", false, "DATE");
+        public final static Property Time = new Property(4, String.class, "time", false, "TIME");
+        public final static Property Status = new Property(5, String.class, "status", false, "STATUS");
+        public final static Property ExhibitorComment = new Property(6, String.class, "exhibitorComment", false, "EXHIBITOR_COMMENT");
+        public final static Property RequestedTime = new Property(7, String.class, "requestedTime", false, "REQUESTED_TIME");
+        public final static Property VisitorComment = new Property(8, String.class, "visitorComment", false, "VISITOR_COMMENT");
+        public final static Property InterestedProduct = new Property(9, String.class, "interestedProduct", false, "INTERESTED_PRODUCT");
+        public final static Property DeleteFlag = new Property(10, String.class, "deleteFlag", false, "DELETE_FLAG");
+        public final static Property UpdatedDate = new Property(11, String.class, "updatedDate", false, "UPDATED_DATE");
+    }
+
+
+    public BusinessMatchingDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public BusinessMatchingDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        // The trailing space keeps the keyword apart from the quoted table name. With ifNotExists
+        // false, the plain CREATE TABLE fails if the table already exists.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // The column order here fixes the ordinals in Properties. ID is a TEXT primary key
+        // declared NOT NULL, so an entity whose id is null cannot be inserted, and a second row
+        // with an ID already present violates the primary key.
+        db.a("CREATE TABLE " + constraint + "\"BUSINESS_MATCHING\" (" +
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
+                "\"VISITOR_ID\" TEXT," + // 1: visitorId
+                "\"EXHIBITOR_ID\" TEXT," + // 2: exhibitorId
+                "\"DATE\" TEXT," + // 3: date
+                "\"TIME\" TEXT," + // 4: time
+                "\"STATUS\" TEXT," + // 5: status
+                "\"EXHIBITOR_COMMENT\" TEXT," + // 6: exhibitorComment
+                "\"REQUESTED_TIME\" TEXT," + // 7: requestedTime
+                "\"VISITOR_COMMENT\" TEXT," + // 8: visitorComment
+                "\"INTERESTED_PRODUCT\" TEXT," + // 9: interestedProduct
+                "\"DELETE_FLAG\" TEXT," + // 10: deleteFlag
+                "\"UPDATED_DATE\" TEXT);"); // 11: updatedDate
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        // With ifExists false, dropping a table that is not there fails instead of doing nothing.
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BUSINESS_MATCHING\"";
+        db.a(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, BusinessMatching entity) {
+        // This overload mirrors the SQLiteStatement one below: both must bind each field to the
+        // same index, and both leave null fields unbound rather than binding them.
+        stmt.d();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id);
+        }
+ 
+        String visitorId = entity.getVisitorId();
+        if (visitorId != null) {
+            stmt.a(2, visitorId);
+        }
+ 
+        String exhibitorId = entity.getExhibitorId();
+        if (exhibitorId != null) {
+            stmt.a(3, exhibitorId);
+        }
+ 
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.a(4, date);
+        }
+ 
+        String time = entity.getTime();
+        if (time != null) {
+            stmt.a(5, time);
+        }
+ 
+        String status = entity.getStatus();
+        if (status != null) {
+            stmt.a(6, status);
+        }
+ 
+        String exhibitorComment = entity.getExhibitorComment();
+        if (exhibitorComment != null) {
+            stmt.a(7, exhibitorComment);
+        }
+ 
+        String requestedTime = entity.getRequestedTime();
+        if (requestedTime != null) {
+            stmt.a(8, requestedTime);
+        }
+ 
+        String visitorComment = entity.getVisitorComment();
+        if (visitorComment != null) {
+            stmt.a(9, visitorComment);
+        }
+ 
+        String interestedProduct = entity.getInterestedProduct();
+        if (interestedProduct != null) {
+            stmt.a(10, interestedProduct);
+        }
+ 
+        String deleteFlag = entity.getDeleteFlag();
+        if (deleteFlag != null) {
+            stmt.a(11, deleteFlag);
+        }
+ 
+        String updatedDate = entity.getUpdatedDate();
+        if (updatedDate != null) {
+            stmt.a(12, updatedDate);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, BusinessMatching entity) {
+        // Bindings are cleared first because null fields are skipped below. Without this, a reused
+        // statement would keep the previous entity's value in that slot instead of NULL.
+        stmt.clearBindings();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            // SQLite parameters are 1-based, so column ordinal 0 binds at index 1.
+            stmt.bindString(1, id);
+        }
+ 
+        String visitorId = entity.getVisitorId();
+        if (visitorId != null) {
+            stmt.bindString(2, visitorId);
+        }
+ 
+        String exhibitorId = entity.getExhibitorId();
+        if (exhibitorId != null) {
+            stmt.bindString(3, exhibitorId);
+        }
+ 
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(4, date);
+        }
+ 
+        String time = entity.getTime();
+        if (time != null) {
+            stmt.bindString(5, time);
+        }
+ 
+        String status = entity.getStatus();
+        if (status != null) {
+            stmt.bindString(6, status);
+        }
+ 
+        String exhibitorComment = entity.getExhibitorComment();
+        if (exhibitorComment != null) {
+            stmt.bindString(7, exhibitorComment);
+        }
+ 
+        String requestedTime = entity.getRequestedTime();
+        if (requestedTime != null) {
+            stmt.bindString(8, requestedTime);
+        }
+ 
+        String visitorComment = entity.getVisitorComment();
+        if (visitorComment != null) {
+            stmt.bindString(9, visitorComment);
+        }
+ 
+        String interestedProduct = entity.getInterestedProduct();
+        if (interestedProduct != null) {
+            stmt.bindString(10, interestedProduct);
+        }
+ 
+        String deleteFlag = entity.getDeleteFlag();
+        if (deleteFlag != null) {
+            stmt.bindString(11, deleteFlag);
+        }
+ 
+        String updatedDate = entity.getUpdatedDate();
+        if (updatedDate != null) {
+            stmt.bindString(12, updatedDate);
+        }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+    	// The key is the first column of this entity's block, so it sits exactly at offset. A NULL
+    	// there comes back as a null key rather than an empty string.
+    	int index1 = offset + 0;
+	    boolean obj = cursor.isNull(index1);
+	    if(obj){
+            return null;
+        }else {
+            return cursor.getString(index1);
+        }
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public BusinessMatching readEntity(Cursor cursor, int offset) {
+    	// offset lets this entity be read from a cursor whose columns for this table do not start
+    	// at 0. With offset 0 the twelve columns are 0 through 11; with offset 5 they are 5
+    	// through 16.
+    	int index1 = offset + 0;
+	    boolean id = cursor.isNull(index1);
+	    int index2 = offset + 1;
+	    boolean visitorId = cursor.isNull(index2);
+	    int index3 = offset + 2;
+	    boolean exhibitorId = cursor.isNull(index3);
+	    int index4 = offset + 3;
+	    boolean date = cursor.isNull(index4);
+	    int index5 = offset + 4;
+	    boolean time = cursor.isNull(index5);
+	    int index6 = offset + 5;
+	    boolean status = cursor.isNull(index6);
+	    int index7 = offset + 6;
+	    boolean exhibitorComment1 = cursor.isNull(index7);
+	    int index8 = offset + 7;
+	    boolean requestedTime = cursor.isNull(index8);
+	    int index9 = offset + 8;
+	    boolean visitorComment = cursor.isNull(index9);
+	    int index10 = offset + 9;
+	    boolean interestedProduct = cursor.isNull(index10);
+	    int index11 = offset + 10;
+	    boolean deleteFlag1 = cursor.isNull(index11);
+	    int index12 = offset + 11;
+	    boolean updatedDate = cursor.isNull(index12);
+        // The arguments follow the constructor's parameter order, which must match the column
+        // order. Each NULL column becomes a null field, never an empty string.
+        BusinessMatching obj = new BusinessMatching(
+            id ? null : cursor.getString(index1),
+            visitorId ? null : cursor.getString(index2),
+            exhibitorId ? null : cursor.getString(index3),
+            date ? null : cursor.getString(index4),
+            time ? null : cursor.getString(index5),
+            status ? null : cursor.getString(index6),
+            exhibitorComment1 ? null : cursor.getString(index7),
+            requestedTime ? null : cursor.getString(index8),
+            visitorComment ? null : cursor.getString(index9),
+            interestedProduct ? null : cursor.getString(index10),
+            deleteFlag1 ? null : cursor.getString(index11),
+            updatedDate ? null : cursor.getString(index12)
+        );
+         return obj;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, BusinessMatching entity, int offset) {
+    	// This refills an existing instance in place. Every setter is called, so a NULL column
+    	// overwrites a field that was set before with null instead of keeping the old value.
+    	String id;
+	    int index1 = offset + 0;
+	    boolean idObj = cursor.isNull(index1);
+	    if(idObj){
+            id = null;
+        }else {
+            id = cursor.getString(index1);
+        }
+	    
+	    entity.setId(id);
+	    String visitorId;
+	    int index2 = offset + 1;
+	    boolean visitorIdObj = cursor.isNull(index2);
+	    if(visitorIdObj){
+            visitorId = null;
+        }else {
+            visitorId = cursor.getString(index2);
+        }
+	    
+	    entity.setVisitorId(visitorId);
+	    String exhibitorId;
+	    int index3 = offset + 2;
+	    boolean exhibitorIdObj = cursor.isNull(index3);
+	    if(exhibitorIdObj){
+            exhibitorId = null;
+        }else {
+            exhibitorId = cursor.getString(index3);
+        }
+	    
+	    entity.setExhibitorId(exhibitorId);
+	    String date;
+	    int index4 = offset + 3;
+	    boolean dateObj = cursor.isNull(index4);
+	    if(dateObj){
+            date = null;
+        }else {
+            date = cursor.getString(index4);
+        }
+	    
+	    entity.setDate(date);
+	    String time;
+	    int index5 = offset + 4;
+	    boolean timeObj = cursor.isNull(index5);
+	    if(timeObj){
+            time = null;
+        }else {
+            time = cursor.getString(index5);
+        }
+	    
+	    entity.setTime(time);
+	    String status;
+	    int index6 = offset + 5;
+	    boolean statusObj = cursor.isNull(index6);
+	    if(statusObj){
+            status = null;
+        }else {
+            status = cursor.getString(index6);
+        }
+	    
+	    entity.setStatus(status);
+	    String exhibitorComment1;
+	    int index7 = offset + 6;
+	    boolean exhibitorComment1Obj = cursor.isNull(index7);
+	    if(exhibitorComment1Obj){
+            exhibitorComment1 = null;
+        }else {
+            exhibitorComment1 = cursor.getString(index7);
+        }
+	    
+	    entity.setExhibitorComment(exhibitorComment1);
+	    String requestedTime;
+	    int index8 = offset + 7;
+	    boolean requestedTimeObj = cursor.isNull(index8);
+	    if(requestedTimeObj){
+            requestedTime = null;
+        }else {
+            requestedTime = cursor.getString(index8);
+        }
+	    
+	    entity.setRequestedTime(requestedTime);
+	    String visitorComment;
+	    int index9 = offset + 8;
+	    boolean visitorCommentObj = cursor.isNull(index9);
+	    if(visitorCommentObj){
+            visitorComment = null;
+        }else {
+            visitorComment = cursor.getString(index9);
+        }
+	    
+	    entity.setVisitorComment(visitorComment);
+	    String interestedProduct;
+	    int index10 = offset + 9;
+	    boolean interestedProductObj = cursor.isNull(index10);
+	    if(interestedProductObj){
+            interestedProduct = null;
+        }else {
+            interestedProduct = cursor.getString(index10);
+        }
+	    
+	    entity.setInterestedProduct(interestedProduct);
+	    String deleteFlag1;
+	    int index11 = offset + 10;
+	    boolean deleteFlag1Obj = cursor.isNull(index11);
+	    if(deleteFlag1Obj){
+            deleteFlag1 = null;
+        }else {
+            deleteFlag1 = cursor.getString(index11);
+        }
+	    
+	    entity.setDeleteFlag(deleteFlag1);
+	    String updatedDate;
+	    int index12 = offset + 11;
+	    boolean updatedDateObj = cursor.isNull(index12);
+	    if(updatedDateObj){
+            updatedDate = null;
+        }else {
+            updatedDate = cursor.getString(index12);
+        }
+	    
+	    entity.setUpdatedDate(updatedDate);
+     }
+        
+    /** @inheritdoc */
+    @Override
+    protected final String updateKeyAfterInsert(BusinessMatching entity, long rowId) {
+        // The key is the string id rather than SQLite's rowid, so rowId is ignored and the
+        // entity's own id is returned unchanged.
+        return entity.getId();
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public String getKey(BusinessMatching entity) {
+        // A null entity yields a null key instead of an exception.
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public boolean hasKey(BusinessMatching entity) {
+        // Unlike getKey, this dereferences entity, so callers must pass a non-null entity. An
+        // entity with a null id reports no key.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        // Entities are mutable: the three-argument readEntity refills an existing instance through
+        // its setters.
+        return true;
+    }
+    
+}

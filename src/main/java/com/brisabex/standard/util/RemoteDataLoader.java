@@ -1,0 +1,37 @@
+package com.brisabex.standard.util;
+
+import android.content.Context;
+
+import com.brisabex.standard.data.remote.RetrofitGenericResponse;
+import com.brisabex.standard.model.DaoSession;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class RemoteDataLoader {
+
+    /**
+     * Reads a raw JSON resource whose data array holds entityClass objects; an empty array gives
+     * an empty list. Only read errors are caught and printed, and malformed JSON throws out of
+     * here.
+     */
+    public static <T> void loadEntities(Context context, DaoSession session, Class<T> entityClass, int resId) {
+        try {
+            String response = ResourceReader.readRawResource(context, resId);
+            Gson gson = new Gson();
+            JsonArray jsonArray = gson.fromJson(response, RetrofitGenericResponse.class).getData();
+
+            ArrayList<T> entities = new ArrayList<>();
+            for (JsonElement jsonElement : jsonArray) {
+                T entity = gson.fromJson(jsonElement, entityClass);
+                entities.add(entity);
+            }
+            session.startAsyncSession().a(entityClass, entities);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
