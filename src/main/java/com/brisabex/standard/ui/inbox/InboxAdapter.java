@@ -25,8 +25,8 @@ public class InboxAdapter extends ColorSchemeListAdapter<Inbox, InboxItemBinding
         super.bindItem(holder, position, payloads);
 
         // The row layout's background must be a GradientDrawable, or this cast throws
-        // ClassCastException.
-        GradientDrawable shape = (GradientDrawable) holder.binding.getRoot().getBackground();
+        // ClassCastException. It is mutated so that its colour is this row's own.
+        GradientDrawable shape = (GradientDrawable) holder.binding.getRoot().getBackground().mutate();
         // The stroke is 1dp converted to pixels, so the border keeps the same physical width on
         // every screen density.
         shape.setStroke(
@@ -34,9 +34,11 @@ public class InboxAdapter extends ColorSchemeListAdapter<Inbox, InboxItemBinding
                 getColorScheme().getColorMargin1Code()
         );
 
-        // Only read items get the column-2 fill colour.
+        // Read items get the column-2 fill colour, unread items the column-1 one.
         if (holder.binding.getInbox().getIsRead()) {
             shape.setColor(getColorScheme().getColorColumn2Code());
+        } else {
+            shape.setColor(getColorScheme().getColorColumn1Code());
         }
     }
 }

@@ -50,7 +50,7 @@ public class InboxFragment extends BaseFragment implements Callback<Inbox> {
         // compareTo.
         Collections.reverse(list);
 
-        adapter.hasChangedPayload(list);
+        adapter.setItems(list);
         // With no items the list is hidden and the subtitle stays shown. With items, the subtitle
         // is hidden.
         if (list.size() == 0) {
@@ -61,7 +61,7 @@ public class InboxFragment extends BaseFragment implements Callback<Inbox> {
     }
 
     @Override
-    public void onItemSelected(Inbox item) {
+    public void accept(Inbox item) {
 
         // Only unread items are written back and the side menu refreshed, so reopening a read item
         // costs no database write.

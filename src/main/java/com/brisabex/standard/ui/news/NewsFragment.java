@@ -43,10 +43,10 @@ public class NewsFragment extends BaseFragment implements Callback<News> {
         @SuppressWarnings("unchecked")
         ArrayList<News> allArticles = (ArrayList<News>) daoSession.getNewsDao()
                 .queryBuilder()
-                .a(NewsDao.Properties.UpdatedDate)
-                .c();
+                .orderAsc(NewsDao.Properties.UpdatedDate)
+                .list();
         Collections.sort(allArticles);
-        adapter.hasChangedPayload(allArticles);
+        adapter.setItems(allArticles);
 
         if (allArticles.size() == 0) {
             binding.list.setVisibility(View.GONE);
