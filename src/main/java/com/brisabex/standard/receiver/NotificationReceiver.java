@@ -25,6 +25,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             if (!MainActivity.resumed) {
                 Intent launch = new Intent(context, MainActivity.class);
+                // A receiver's context has no task of its own to start the activity in.
+                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(launch);
                 // Give MainActivity time to start before forwarding the message
                 handler.postDelayed(new Runnable() {
