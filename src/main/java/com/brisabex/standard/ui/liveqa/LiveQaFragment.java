@@ -62,13 +62,13 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
         String today = DateUtils.today();
 
         ArrayList<Conference> list = (ArrayList<Conference>) daoSession.getConferenceDao().queryBuilder()
-                .where(ConferenceDao.Properties.LiveQA.a("Yes"))
-                .where(ConferenceDao.Properties.Date.a(today))
+                .where(ConferenceDao.Properties.LiveQA.eq("Yes"))
+                .where(ConferenceDao.Properties.Date.eq(today))
                 .list();
 
         // Sorted in place by Conference's natural order before the list is handed to the adapter.
         Collections.sort(list);
-        adapter.hasChangedPayload(list);
+        adapter.setItems(list);
     }
 
     private void updateEmptyState() {
@@ -76,7 +76,7 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
     }
 
     @Override
-    public void onItemSelected(Conference conference) {
+    public void accept(Conference conference) {
         // Live Q&A uses PollingDetailFragment and passes "LiveQA" with the conference id.
         switchFragment(PollingDetailFragment.newInstance(conference.getId(), "LiveQA"));
     }

@@ -16,7 +16,7 @@ import com.brisabex.standard.widget.SafeWebViewClient;
 import java.util.UUID;
 
 public class PollingDetailFragment extends Fragment {
-    private static final String POLLING_PREFIX_URL = "http://203.0.113.10/event/apiv1/";
+    private static final String POLLING_PREFIX_URL = "http://" + System.getProperty("standard.server", "203.0.113.10") + "/event/apiv1/";
 
     // fragment argument keys
     private static final String ARG_PARAM1 = "param1";
