@@ -62,7 +62,7 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
         // The column order here fixes the ordinals in Properties. ID is a TEXT primary key
         // declared NOT NULL, so an entity whose id is null cannot be inserted, and a second row
         // with an ID already present violates the primary key.
-        db.a("CREATE TABLE " + constraint + "\"BUSINESS_MATCHING\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BUSINESS_MATCHING\" (" +
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"VISITOR_ID\" TEXT," + // 1: visitorId
                 "\"EXHIBITOR_ID\" TEXT," + // 2: exhibitorId
@@ -81,73 +81,73 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails instead of doing nothing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BUSINESS_MATCHING\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, BusinessMatching entity) {
         // This overload mirrors the SQLiteStatement one below: both must bind each field to the
         // same index, and both leave null fields unbound rather than binding them.
-        stmt.d();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindString(1, id);
         }
  
         String visitorId = entity.getVisitorId();
         if (visitorId != null) {
-            stmt.a(2, visitorId);
+            stmt.bindString(2, visitorId);
         }
  
         String exhibitorId = entity.getExhibitorId();
         if (exhibitorId != null) {
-            stmt.a(3, exhibitorId);
+            stmt.bindString(3, exhibitorId);
         }
  
         String date = entity.getDate();
         if (date != null) {
-            stmt.a(4, date);
+            stmt.bindString(4, date);
         }
  
         String time = entity.getTime();
         if (time != null) {
-            stmt.a(5, time);
+            stmt.bindString(5, time);
         }
  
         String status = entity.getStatus();
         if (status != null) {
-            stmt.a(6, status);
+            stmt.bindString(6, status);
         }
  
         String exhibitorComment = entity.getExhibitorComment();
         if (exhibitorComment != null) {
-            stmt.a(7, exhibitorComment);
+            stmt.bindString(7, exhibitorComment);
         }
  
         String requestedTime = entity.getRequestedTime();
         if (requestedTime != null) {
-            stmt.a(8, requestedTime);
+            stmt.bindString(8, requestedTime);
         }
  
         String visitorComment = entity.getVisitorComment();
         if (visitorComment != null) {
-            stmt.a(9, visitorComment);
+            stmt.bindString(9, visitorComment);
         }
  
         String interestedProduct = entity.getInterestedProduct();
         if (interestedProduct != null) {
-            stmt.a(10, interestedProduct);
+            stmt.bindString(10, interestedProduct);
         }
  
         String deleteFlag = entity.getDeleteFlag();
         if (deleteFlag != null) {
-            stmt.a(11, deleteFlag);
+            stmt.bindString(11, deleteFlag);
         }
  
         String updatedDate = entity.getUpdatedDate();
         if (updatedDate != null) {
-            stmt.a(12, updatedDate);
+            stmt.bindString(12, updatedDate);
         }
     }
 

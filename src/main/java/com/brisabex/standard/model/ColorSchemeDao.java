@@ -61,7 +61,7 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
         // TIMESTAMP is the primary key and is stored as TEXT, so equality and ordering are by
         // string, not by time: "9" sorts after "10". Two schemes with the same timestamp string
         // cannot both be inserted, and a null timestamp is rejected by NOT NULL.
-        db.a("CREATE TABLE " + constraint + "\"COLOR_SCHEME\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COLOR_SCHEME\" (" +
                 "\"TIMESTAMP\" TEXT PRIMARY KEY NOT NULL ," + // 0: timestamp
                 "\"COLOR_MARGIN1\" TEXT," + // 1: colorMargin1
                 "\"COLOR_MARGIN2\" TEXT," + // 2: colorMargin2
@@ -80,73 +80,73 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLOR_SCHEME\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, ColorScheme entity) {
         // This overload must bind the same fields at the same indexes as the SQLiteStatement
         // overload below. Null fields are skipped, never bound.
-        stmt.d();
+        stmt.clearBindings();
  
         String timestamp = entity.getTimestamp();
         if (timestamp != null) {
-            stmt.a(1, timestamp);
+            stmt.bindString(1, timestamp);
         }
  
         String colorMargin1 = entity.getColorMargin1();
         if (colorMargin1 != null) {
-            stmt.a(2, colorMargin1);
+            stmt.bindString(2, colorMargin1);
         }
  
         String colorMargin2 = entity.getColorMargin2();
         if (colorMargin2 != null) {
-            stmt.a(3, colorMargin2);
+            stmt.bindString(3, colorMargin2);
         }
  
         String colorButton1 = entity.getColorButton1();
         if (colorButton1 != null) {
-            stmt.a(4, colorButton1);
+            stmt.bindString(4, colorButton1);
         }
  
         String colorButton2 = entity.getColorButton2();
         if (colorButton2 != null) {
-            stmt.a(5, colorButton2);
+            stmt.bindString(5, colorButton2);
         }
  
         String colorColumn1 = entity.getColorColumn1();
         if (colorColumn1 != null) {
-            stmt.a(6, colorColumn1);
+            stmt.bindString(6, colorColumn1);
         }
  
         String colorColumn2 = entity.getColorColumn2();
         if (colorColumn2 != null) {
-            stmt.a(7, colorColumn2);
+            stmt.bindString(7, colorColumn2);
         }
  
         String colorBackground1 = entity.getColorBackground1();
         if (colorBackground1 != null) {
-            stmt.a(8, colorBackground1);
+            stmt.bindString(8, colorBackground1);
         }
  
         String colorBackground2 = entity.getColorBackground2();
         if (colorBackground2 != null) {
-            stmt.a(9, colorBackground2);
+            stmt.bindString(9, colorBackground2);
         }
  
         String colorFont1 = entity.getColorFont1();
         if (colorFont1 != null) {
-            stmt.a(10, colorFont1);
+            stmt.bindString(10, colorFont1);
         }
  
         String colorFont2 = entity.getColorFont2();
         if (colorFont2 != null) {
-            stmt.a(11, colorFont2);
+            stmt.bindString(11, colorFont2);
         }
  
         String colorFont3 = entity.getColorFont3();
         if (colorFont3 != null) {
-            stmt.a(12, colorFont3);
+            stmt.bindString(12, colorFont3);
         }
     }
 

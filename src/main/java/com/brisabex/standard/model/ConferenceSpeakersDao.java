@@ -60,7 +60,7 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
     public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets creation run again on an existing database without failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CONFERENCE_SPEAKERS\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CONFERENCE_SPEAKERS\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"SPEAKER_ID\" TEXT," + // 1: speakerId
                 "\"SPEAKER_CATEGORY\" TEXT," + // 2: speakerCategory
@@ -74,7 +74,7 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONFERENCE_SPEAKERS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -83,46 +83,46 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, ConferenceSpeakers entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindString(1, id);
         }
  
         String speakerId = entity.getSpeakerId();
         if (speakerId != null) {
-            stmt.a(2, speakerId);
+            stmt.bindString(2, speakerId);
         }
  
         String speakerCategory = entity.getSpeakerCategory();
         if (speakerCategory != null) {
-            stmt.a(3, speakerCategory);
+            stmt.bindString(3, speakerCategory);
         }
  
         String speakerCategorySeq = entity.getSpeakerCategorySeq();
         if (speakerCategorySeq != null) {
-            stmt.a(4, speakerCategorySeq);
+            stmt.bindString(4, speakerCategorySeq);
         }
  
         String conferenceId = entity.getConferenceId();
         if (conferenceId != null) {
-            stmt.a(5, conferenceId);
+            stmt.bindString(5, conferenceId);
         }
  
         String conferenceCategory = entity.getConferenceCategory();
         if (conferenceCategory != null) {
-            stmt.a(6, conferenceCategory);
+            stmt.bindString(6, conferenceCategory);
         }
  
         String deleteFlag = entity.getDeleteFlag();
         if (deleteFlag != null) {
-            stmt.a(7, deleteFlag);
+            stmt.bindString(7, deleteFlag);
         }
  
         String updatedDate = entity.getUpdatedDate();
         if (updatedDate != null) {
-            stmt.a(8, updatedDate);
+            stmt.bindString(8, updatedDate);
         }
     }
 
@@ -257,11 +257,11 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getSpeakerDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getSpeakerDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T1", daoSession.getConferenceDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T1", daoSession.getConferenceDao().getAllColumns());
             builder.append(" FROM CONFERENCE_SPEAKERS T");
             // LEFT JOIN keeps speaker links whose SPEAKER_ID or CONFERENCE_ID has no matching row,
             // so the joined columns in such a row are NULL.
@@ -301,11 +301,11 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.a(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             boolean available = cursor.moveToFirst();
@@ -329,8 +329,8 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
         
         if (cursor.moveToFirst()) {
             if (identityScope != null) {
-                identityScope.b();
-                identityScope.a(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             
             // The finally block pairs the identity scope call before the loop with the one after
@@ -341,7 +341,7 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
                 } while (cursor.moveToNext());
             } finally {
                 if (identityScope != null) {
-                    identityScope.c();
+                    identityScope.unlock();
                 }
             }
         }
@@ -362,7 +362,7 @@ public class ConferenceSpeakersDao extends AbstractDao<ConferenceSpeakers, Strin
 
     /** A raw-style query where you can pass any WHERE clause and arguments. */
     public List<ConferenceSpeakers> queryDeep(String where, String... selectionArg) {
-        Cursor cursor = db.a(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 

@@ -53,7 +53,7 @@ public class ConferenceSponsorsDao extends AbstractDao<ConferenceSponsors, Strin
     public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets creation run again on an existing database without failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CONFERENCE_SPONSORS\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CONFERENCE_SPONSORS\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"SPONSOR_ID\" TEXT," + // 1: sponsorId
                 "\"SPONSOR_CAT\" TEXT," + // 2: sponsorCat
@@ -65,7 +65,7 @@ public class ConferenceSponsorsDao extends AbstractDao<ConferenceSponsors, Strin
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONFERENCE_SPONSORS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -74,36 +74,36 @@ public class ConferenceSponsorsDao extends AbstractDao<ConferenceSponsors, Strin
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, ConferenceSponsors entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindString(1, id);
         }
  
         String sponsorId = entity.getSponsorId();
         if (sponsorId != null) {
-            stmt.a(2, sponsorId);
+            stmt.bindString(2, sponsorId);
         }
  
         String sponsorCat = entity.getSponsorCat();
         if (sponsorCat != null) {
-            stmt.a(3, sponsorCat);
+            stmt.bindString(3, sponsorCat);
         }
  
         String conferenceId = entity.getConferenceId();
         if (conferenceId != null) {
-            stmt.a(4, conferenceId);
+            stmt.bindString(4, conferenceId);
         }
  
         String deleteFlag = entity.getDeleteFlag();
         if (deleteFlag != null) {
-            stmt.a(5, deleteFlag);
+            stmt.bindString(5, deleteFlag);
         }
  
         String updatedDate = entity.getUpdatedDate();
         if (updatedDate != null) {
-            stmt.a(6, updatedDate);
+            stmt.bindString(6, updatedDate);
         }
     }
 

@@ -19,8 +19,8 @@ public final class DistinctQueries {
     public static ArrayList<String> getEventDates(DaoSession daoSession, String category) {
         ArrayList<String> dates = new ArrayList<>();
 
-        String sql = "SELECT DISTINCT " + EventDao.Properties.Date.e + " FROM " + "EVENT" +
-                (TextUtils.isEmpty(category) ? "" : " WHERE " + EventDao.Properties.Category.e + " = ?");
+        String sql = "SELECT DISTINCT " + EventDao.Properties.Date.columnName + " FROM " + "EVENT" +
+                (TextUtils.isEmpty(category) ? "" : " WHERE " + EventDao.Properties.Category.columnName + " = ?");
         Cursor cursor = daoSession.getDatabase().rawQuery(sql, TextUtils.isEmpty(category) ? null : new String[]{category});
         while (cursor.moveToNext()) {
             dates.add(cursor.getString(0));
@@ -36,7 +36,7 @@ public final class DistinctQueries {
 
     public static ArrayList<String> getPosterCategories(DaoSession daoSession) {
         ArrayList<String> categories = new ArrayList<>();
-        String sql = "SELECT DISTINCT " + EPosterDao.Properties.Category.e + " FROM EPOSTER";
+        String sql = "SELECT DISTINCT " + EPosterDao.Properties.Category.columnName + " FROM EPOSTER";
         Cursor cursor = daoSession.getDatabase().rawQuery(sql, null);
         while (cursor.moveToNext()) {
             categories.add(cursor.getString(0));
@@ -49,15 +49,15 @@ public final class DistinctQueries {
     public static ArrayList<String> getConferenceDates(DaoSession daoSession, String category) {
         ArrayList<String> dates = new ArrayList<>();
         if (TextUtils.isEmpty(category)) {
-            String sql = "SELECT DISTINCT " + ConferenceDao.Properties.Date.e + " FROM CONFERENCE";
+            String sql = "SELECT DISTINCT " + ConferenceDao.Properties.Date.columnName + " FROM CONFERENCE";
             Cursor cursor = daoSession.getDatabase().rawQuery(sql, null);
             while (cursor.moveToNext()) {
                 dates.add(cursor.getString(0));
             }
             cursor.close();
         } else {
-            String sql = "SELECT DISTINCT " + ConferenceDao.Properties.Date.e + " FROM CONFERENCE" +
-                    " WHERE " + ConferenceDao.Properties.Category.e + " = ?";
+            String sql = "SELECT DISTINCT " + ConferenceDao.Properties.Date.columnName + " FROM CONFERENCE" +
+                    " WHERE " + ConferenceDao.Properties.Category.columnName + " = ?";
             Cursor cursor = daoSession.getDatabase().rawQuery(sql, new String[]{category});
             while (cursor.moveToNext()) {
                 dates.add(cursor.getString(0));
@@ -75,13 +75,13 @@ public final class DistinctQueries {
         List<Conference> conferences;
         if (TextUtils.isEmpty(category))
             conferences = session.getConferenceDao().queryBuilder()
-                    .a(ConferenceDao.Properties.Date.a(date))
-                    .c();
+                    .where(ConferenceDao.Properties.Date.eq(date))
+                    .list();
         else
             conferences = session.getConferenceDao().queryBuilder()
-                    .a(ConferenceDao.Properties.Category.a(category))
-                    .a(ConferenceDao.Properties.Date.a(date))
-                    .c();
+                    .where(ConferenceDao.Properties.Category.eq(category))
+                    .where(ConferenceDao.Properties.Date.eq(date))
+                    .list();
         Collections.sort(conferences);
         return (ArrayList<Conference>) conferences;
     }
@@ -94,13 +94,13 @@ public final class DistinctQueries {
         List<Event> events;
         if (TextUtils.isEmpty(category))
             events = session.getEventDao().queryBuilder()
-                    .a(EventDao.Properties.Date.a(date))
-                    .c();
+                    .where(EventDao.Properties.Date.eq(date))
+                    .list();
         else
             events = session.getEventDao().queryBuilder()
-                    .a(EventDao.Properties.Date.a(date))
-                    .a(EventDao.Properties.Category.a(category))
-                    .c();
+                    .where(EventDao.Properties.Date.eq(date))
+                    .where(EventDao.Properties.Category.eq(category))
+                    .list();
         Collections.sort(events);
         return (ArrayList<Event>) events;
     }
