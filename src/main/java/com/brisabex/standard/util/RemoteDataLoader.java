@@ -29,7 +29,7 @@ public final class RemoteDataLoader {
                 T entity = gson.fromJson(jsonElement, entityClass);
                 entities.add(entity);
             }
-            session.startAsyncSession().a(entityClass, entities);
+            session.startAsyncSession().insertOrReplaceInTx(entityClass, entities);
         } catch (IOException e) {
             e.printStackTrace();
         }

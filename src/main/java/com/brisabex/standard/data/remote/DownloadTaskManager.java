@@ -114,7 +114,7 @@ public class DownloadTaskManager {
 
         if (state == DOWNLOAD_SUCCESS) {
             daoSession.deleteAll(downloadTask.getCls());
-            daoSession.startAsyncSession().a(downloadTask.getCls(), downloadTask.getData());
+            daoSession.startAsyncSession().insertOrReplaceInTx(downloadTask.getCls(), downloadTask.getData());
             updateDataVersion(downloadTask.getCls().getSimpleName());
         }
         mHandler.obtainMessage(state, downloadTask).sendToTarget();

@@ -92,7 +92,7 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
     private void loadBackgroundImage() {
         // The background is optional; without a "LoadingImage" configuration row the layout's
         // default stays.
-        ConfigurationImages image = daoSession.getConfigurationImagesDao().queryBuilder().a(ConfigurationImagesDao.Properties.Key.a((Object) "LoadingImage")).d();
+        ConfigurationImages image = daoSession.getConfigurationImagesDao().queryBuilder().where(ConfigurationImagesDao.Properties.Key.eq("LoadingImage")).unique();
         if (image != null) {
             ImageView background = (ImageView) findViewById(R.id.background);
             c_2.a(this).a(image.getFile()).a(new g().b(i.a)).a(background);

@@ -97,7 +97,7 @@ public class IndividualHallFragment extends BaseFragment {
     touchPoint.y = 0f;
 
     // This cast holds only while the query returns an ArrayList.
-    booths = (ArrayList<VenueBooth>) daoSession.getVenueBoothDao().queryBuilder().where(VenueBoothDao.Properties.LocationId.a((Object) hallId)).c();
+    booths = (ArrayList<VenueBooth>) daoSession.getVenueBoothDao().queryBuilder().where(VenueBoothDao.Properties.LocationId.eq(hallId)).list();
 
     TextView title = view.findViewById(R.id.title);
     title.setText(floorplan.getName());
@@ -237,7 +237,7 @@ public class IndividualHallFragment extends BaseFragment {
   private void showExhibitorDialog(VenueBooth booth) {
     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     final List<ExhibitingCompany> companies = daoSession.getExhibitingCompanyDao().queryBuilder()
-      .where(ExhibitingCompanyDao.Properties.BoothId.a((Object) booth.getId())).c();
+      .where(ExhibitingCompanyDao.Properties.BoothId.eq(booth.getId())).list();
     String companyName = "";
     if (!companies.isEmpty()) {
       companyName = companies.get(0).getName();

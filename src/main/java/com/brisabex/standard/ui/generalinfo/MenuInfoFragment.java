@@ -54,7 +54,7 @@ public class MenuInfoFragment extends BaseFragment {
     // The same list, in the same order, builds the titles below, so a list position indexes
     // straight into infos.
     final ArrayList<GeneralInfo> infos = (ArrayList<GeneralInfo>) daoSession.getGeneralInfoDao().queryBuilder()
-      .where(GeneralInfoDao.Properties.MenuId.a((Object) menuId)).c();
+      .where(GeneralInfoDao.Properties.MenuId.eq(menuId)).list();
 
     ArrayList<String> titles = new ArrayList<>();
     for (GeneralInfo info: infos) {
@@ -86,7 +86,7 @@ public class MenuInfoFragment extends BaseFragment {
 
     // Queried again on each start so the count reflects current data.
     ArrayList<GeneralInfo> infos = (ArrayList<GeneralInfo>) daoSession.getGeneralInfoDao().queryBuilder()
-      .where(GeneralInfoDao.Properties.MenuId.a((Object) menuId)).c();
+      .where(GeneralInfoDao.Properties.MenuId.eq(menuId)).list();
     // With exactly one entry, the list is skipped and that entry's detail opens directly.
     if (infos.size() == 1) {
       GeneralInfoDetailFragment fragment = GeneralInfoDetailFragment.newInstance(infos.get(0).getId());

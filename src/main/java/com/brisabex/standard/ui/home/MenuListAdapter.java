@@ -154,7 +154,7 @@ public class MenuListAdapter extends AnimatedExpandableListView.BaseExpandableAd
         holder.title.setTextColor(childTextColors);
 
         if (holder.menu.getPageType().equals("Inbox")) {
-            long unreadCount = daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.a(false)).count();
+            long unreadCount = daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.eq(false)).count();
             if (unreadCount > 0) {
                 holder.badge.setVisibility(View.VISIBLE);
                 holder.badge.setText(String.valueOf(unreadCount));

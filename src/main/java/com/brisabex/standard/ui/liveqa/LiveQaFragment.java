@@ -62,8 +62,8 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
         String today = DateUtils.today();
 
         ArrayList<Conference> list = (ArrayList<Conference>) daoSession.getConferenceDao().queryBuilder()
-                .where(ConferenceDao.Properties.LiveQA.a("Yes"))
-                .where(ConferenceDao.Properties.Date.a(today))
+                .where(ConferenceDao.Properties.LiveQA.eq("Yes"))
+                .where(ConferenceDao.Properties.Date.eq(today))
                 .list();
 
         // Sorted in place by Conference's natural order before the list is handed to the adapter.

@@ -43,8 +43,8 @@ public class NewsFragment extends BaseFragment implements Callback<News> {
         @SuppressWarnings("unchecked")
         ArrayList<News> allArticles = (ArrayList<News>) daoSession.getNewsDao()
                 .queryBuilder()
-                .a(NewsDao.Properties.UpdatedDate)
-                .c();
+                .orderAsc(NewsDao.Properties.UpdatedDate)
+                .list();
         Collections.sort(allArticles);
         adapter.hasChangedPayload(allArticles);
 

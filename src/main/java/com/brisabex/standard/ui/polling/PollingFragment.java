@@ -46,8 +46,8 @@ public class PollingFragment extends BaseFragment implements Callback<PollingCon
         @SuppressWarnings("unchecked")
         ArrayList<PollingConference> conferences = (ArrayList<PollingConference>) daoSession.getPollingConferenceDao()
                 .queryBuilder()
-                .where(PollingConferenceDao.Properties.Date.a((Object) today))
-                .c();
+                .where(PollingConferenceDao.Properties.Date.eq(today))
+                .list();
         Collections.sort(conferences);
         adapter.hasChangedPayload(conferences);
     }
