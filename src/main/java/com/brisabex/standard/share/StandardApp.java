@@ -14,6 +14,7 @@ import com.brisabex.standard.model.Inbox;
 import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.util.RawDataLoader;
 import com.crashlytics.android.Crashlytics;
+import com.squareup.leakcanary.LeakCanary;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -29,10 +30,10 @@ public class StandardApp extends Application {
 
         // When this check is true, onCreate returns before push, crash reporting and the database
         // are set up, so getDaoSession() returns null for this process.
-        if (com.b.a.a_2.a((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
             return;
         }
-        com.b.a.a_2.a(this);
+        LeakCanary.install(this);
         JPushInterface.init(this);
         Fabric.with(this, new Crashlytics());
 

@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class RemoteDataLoader {
+public final class RawDataLoader {
 
     /**
      * Reads a raw JSON resource whose data array holds entityClass objects; an empty array gives
