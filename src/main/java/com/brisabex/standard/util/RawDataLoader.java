@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -29,7 +31,8 @@ public final class RawDataLoader {
                 T entity = gson.fromJson(jsonElement, entityClass);
                 entities.add(entity);
             }
-            session.startAsyncSession().insertOrReplaceInTx(entityClass, entities);
+            // synchronous, so the first screens find the seeded rows (DownloadActivity reads ColorScheme row 0 at once)
+            ((AbstractDao<T, ?>) session.getDao(entityClass)).insertOrReplaceInTx(entities);
         } catch (IOException e) {
             e.printStackTrace();
         }
