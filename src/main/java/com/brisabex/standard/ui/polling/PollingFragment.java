@@ -46,7 +46,7 @@ public class PollingFragment extends BaseFragment implements Callback<PollingCon
         @SuppressWarnings("unchecked")
         ArrayList<PollingConference> conferences = (ArrayList<PollingConference>) daoSession.getPollingConferenceDao()
                 .queryBuilder()
-                .where(PollingConferenceDao.Properties.Date.eq((Object) today))
+                .where(PollingConferenceDao.Properties.Date.eq(today))
                 .list();
         Collections.sort(conferences);
         adapter.setItems(conferences);

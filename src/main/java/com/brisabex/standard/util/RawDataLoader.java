@@ -8,10 +8,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class RemoteDataLoader {
+public final class RawDataLoader {
 
     /**
      * Reads a raw JSON resource whose data array holds entityClass objects; an empty array gives
@@ -29,7 +31,8 @@ public final class RemoteDataLoader {
                 T entity = gson.fromJson(jsonElement, entityClass);
                 entities.add(entity);
             }
-            session.startAsyncSession().a(entityClass, entities);
+            // synchronous, so the first screens find the seeded rows (DownloadActivity reads ColorScheme row 0 at once)
+            ((AbstractDao<T, ?>) session.getDao(entityClass)).insertOrReplaceInTx(entities);
         } catch (IOException e) {
             e.printStackTrace();
         }
