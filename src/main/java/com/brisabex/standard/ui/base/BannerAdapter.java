@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisabex.standard.R;
 import com.brisabex.standard.data.remote.WithImage;
 
@@ -88,18 +89,18 @@ public class BannerAdapter<T extends WithImage> extends PagerAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.row_banner, parent, false);
         }
 
-        com.bumptech.glide.f.g options = new com.bumptech.glide.f.g();
+        RequestOptions options = new RequestOptions();
         if (getPlaceholderResId() != 0) {
-            options = options.a(getPlaceholderResId());
+            options = options.placeholder(getPlaceholderResId());
         }
 
         // The listener is replaced on every bind, so a recycled view reports the item it now
         // shows.
         final T item = items.get(toRealPosition(position));
-        c_2.b(context)
-                .a(item.getUrl())
-                .a(options)
-                .a((ImageView) convertView);
+        Glide.with(context)
+                .load(item.getUrl())
+                .apply(options)
+                .into((ImageView) convertView);
 
         // The click is dropped when no listener was given.
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -58,10 +58,10 @@ public abstract class BaseFragment extends Fragment {
             getActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.push_left_in, R.anim.push_left_out,
                     R.anim.push_right_in, R.anim.push_right_out)
-                    .b(R.id.fragment_container,
+                    .replace(R.id.fragment_container,
                             fragment, fragment.getClass().toString())
                     .addToBackStack(prevFragment.getClass().toString())
-                    .c();
+                    .commit();
         }
     }
 

@@ -34,7 +34,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.e.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_web);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         // The swipe gesture is off. The layout serves only as a loading spinner, driven by
@@ -49,9 +49,9 @@ public class WebActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(false);
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(android.support.v7.b.a.b.b(this, R.drawable.ic_clear));
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(android.support.v7.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_clear));
         }
         backButton = (ImageButton) toolbar.findViewById(R.id.back_button);
         forwardButton = (ImageButton) toolbar.findViewById(R.id.forward_button);

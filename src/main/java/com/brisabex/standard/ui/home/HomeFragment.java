@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment implements Callback<Menu> {
         // populate quick menus
         ArrayList<Menu> menus = (ArrayList<Menu>) daoSession.getMenuDao().loadAll();
         menus = filterQuickMenus(menus);
-        menuAdapter.hasChangedPayload(menus);
+        menuAdapter.setItems(menus);
     }
 
     private static ArrayList<Menu> filterQuickMenus(ArrayList<Menu> menus) {

@@ -148,19 +148,21 @@ public class MenuListAdapter extends AnimatedExpandableListView.BaseExpandableAd
 
         Glide.with(context)
                 .load(holder.menu.getIconUrl())
-                .apply(new RequestOptions().a(R.drawable.ic_menu_item_default).diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(new RequestOptions().placeholder(R.drawable.ic_menu_item_default).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(holder.icon);
         holder.title.setText(holder.menu.getEnTitle());
         holder.title.setTextColor(childTextColors);
 
         if (holder.menu.getPageType().equals("Inbox")) {
-            long unreadCount = daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.a(false)).count();
+            long unreadCount = daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.eq(false)).count();
             if (unreadCount > 0) {
                 holder.badge.setVisibility(View.VISIBLE);
                 holder.badge.setText(String.valueOf(unreadCount));
             } else {
                 holder.badge.setVisibility(View.GONE);
             }
+        } else {
+            holder.badge.setVisibility(View.GONE);
         }
         return convertView;
     }

@@ -53,7 +53,7 @@ public class LoginActivity extends ParentActivity {
         BannerAdapter bannerAdapter = new BannerAdapter<>(this, listBanner, null);
         // Infinite looping is enabled only when at least one banner is stored.
         if (listBanner.size()!=0) {
-            bannerAdapter.setInfiniteLoop(true);
+            bannerAdapter.setInfinite(true);
         }
         bannerPager.setAdapter(bannerAdapter);
         // The interval is in milliseconds: 5000 moves one page every 5 seconds.

@@ -25,8 +25,8 @@ public class LoginFormFragment extends Fragment {
         FragmentExhibitorLoginBinding binding = FragmentExhibitorLoginBinding.inflate(inflater, container, false);
         // Takes the first stored color scheme. At least one row must exist, or get(0) throws.
         binding.setColorScheme(((StandardApp) getActivity().getApplication()).getDaoSession().getColorSchemeDao().loadAll().get(0));
-        userIdInput = binding.passwordInput;
-        passwordInput = binding.userIdInput;
+        userIdInput = binding.userIdInput;
+        passwordInput = binding.passwordInput;
 
         binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
