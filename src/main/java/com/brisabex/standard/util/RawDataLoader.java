@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class RemoteDataLoader {
+public final class RawDataLoader {
 
     /**
      * Reads a raw JSON resource whose data array holds entityClass objects; an empty array gives
@@ -29,7 +29,7 @@ public final class RemoteDataLoader {
                 T entity = gson.fromJson(jsonElement, entityClass);
                 entities.add(entity);
             }
-            session.startAsyncSession().a(entityClass, entities);
+            session.startAsyncSession().insertOrReplaceInTx(entityClass, entities);
         } catch (IOException e) {
             e.printStackTrace();
         }
