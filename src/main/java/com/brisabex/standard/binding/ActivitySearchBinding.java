@@ -25,10 +25,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final EditText searchBar;
     public final FrameLayout searchBarLayout;
     public final TextView titleText;
-    protected android.databinding.l loadingState;
+    protected android.databinding.ObservableBoolean loadingState;
     protected ColorScheme colorScheme;
 
-    protected ActivitySearchBinding(android.databinding.f bindingComponent, View root, int localFieldCount
+    protected ActivitySearchBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AssortView assortView
         , ImageButton clearButton
         , RecyclerView list

@@ -20,7 +20,7 @@ import com.brisabex.standard.widget.AssortView;
  * state, 0x2 the colour scheme, and 0x4 forces both.
  */
 public class ActivitySearchBindingAlt extends ActivitySearchBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Id-only views take indexes 3 to 7. The list is found by android.R.id.list rather than by
@@ -38,9 +38,9 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
     /**
      * 8 sizes the bindings array for indexes 0 to 7.
      */
-    public ActivitySearchBindingAlt(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ActivitySearchBindingAlt(android.databinding.DataBindingComponent bindingComponent, View root) {        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchBindingAlt(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+    private ActivitySearchBindingAlt(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings   ) {
         // The 1 declares one local field slot. Slot 0 holds the loading state and is matched by
         // case 0 in the change dispatch below.
         super(bindingComponent, root, 1
@@ -56,19 +56,19 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        a(root);
-        // k() comes last so that all view fields are assigned before the full-rebind request.
-        k();
+        setRootTag(root);
+        // invalidateAll() comes last so that all view fields are assigned before the full-rebind request.
+        invalidateAll();
     }
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,14 +78,14 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Id 2 goes to the colour scheme and id 13 to the loading state. Unknown ids return false.
         boolean variableSet = true;
         if (2 == variableId) {
             setColorScheme((ColorScheme) variable);
         }
         else if (13 == variableId) {
-            setLoadingState((android.databinding.l) variable);
+            setLoadingState((android.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -99,33 +99,33 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
-    public void setLoadingState(android.databinding.l loadingState) {
-        a(0, loadingState);
+    public void setLoadingState(android.databinding.ObservableBoolean loadingState) {
+        updateRegistration(0, loadingState);
 
         this.loadingState = loadingState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(13);
-        super.g();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
     ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((android.databinding.l) object, fieldId);
+                return onChangeLoadingState((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingState(android.databinding.l LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(android.databinding.ObservableBoolean LoadingState, int fieldId) {
         // Only field id 0 marks the progress bar dirty. Other ids return false.
         switch (fieldId) {
             case 0: {
@@ -139,7 +139,7 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under one lock, so bits set during this pass survive to the
         // next pass.
@@ -148,7 +148,7 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
             mDirtyFlags = 0;
         }
         ColorScheme colorScheme = this.colorScheme;
-        android.databinding.l loadingState = this.loadingState;
+        android.databinding.ObservableBoolean loadingState = this.loadingState;
         // 0 equals View.VISIBLE, so the bar shows unless the state reads true.
         int progressVisibility = 0;
         int colorScheme1ColorFont1Code = 0;
@@ -169,7 +169,7 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
             boolean loaded = false;
             // A null state counts as not loaded, so the bar stays visible.
             if (loadingState != null) {
-                loaded = loadingState.b();
+                loaded = loadingState.get();
             }
             if((loadingStateDirty & 0x5L) != 0) {
                 if(loaded) {

@@ -130,7 +130,7 @@ public class BookmarkBinding extends BookmarkListBinding {
             case 0:
                 return onChangeViewModelItems((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelBookmark((android.databinding.m<Bookmark>) object, fieldId);
+                return onChangeViewModelBookmark((android.databinding.ObservableList<Bookmark>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class BookmarkBinding extends BookmarkListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBookmark(android.databinding.m<Bookmark> ViewModelBookmark, int fieldId) {
+    private boolean onChangeViewModelBookmark(android.databinding.ObservableList<Bookmark> ViewModelBookmark, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class BookmarkBinding extends BookmarkListBinding {
         int ColorSchemeColorFont1Code = 0;
         BookmarkViewModel viewModel = this.viewModel;
         int emptyViewVisibility = 0;
-        android.databinding.m<Bookmark> viewModelBookmarks = null;
+        android.databinding.ObservableList<Bookmark> viewModelBookmarks = null;
         int viewVisibility = 0;
         ColorScheme colorScheme = this.colorScheme;
         // 0x14 = colorScheme bit 0x4 or full invalidation 0x10.

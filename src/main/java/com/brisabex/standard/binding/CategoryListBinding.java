@@ -14,11 +14,11 @@ import com.brisabex.standard.widget.FixListView;
 
 /**
  * Binds a ColorScheme onto the category list layout. Dirty bit 0x1 marks a new color scheme and
- * 0x2 a full invalidation, so the mask 3 used in d() fires on either one.
+ * 0x2 a full invalidation, so the mask 3 used in executeBindings() fires on either one.
  */
 public class CategoryListBinding extends EPosterCategoriesBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
 
     static {
@@ -33,17 +33,17 @@ public class CategoryListBinding extends EPosterCategoriesBinding {
     private final LinearLayout rootLayout;
     /**
      * Starts with every bit set, so the binding counts as pending from construction until the
-     * first d() clears it.
+     * first executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
-    public CategoryListBinding(android.databinding.f bindingComponent, View root) {
+    public CategoryListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 8, includes, viewIds));
+                mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
-    private CategoryListBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CategoryListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes here must match viewIds: 5, 6 and 7 are the id-mapped views, and 0 is
         // the root layout read below.
         super(bindingComponent,
@@ -65,21 +65,21 @@ public class CategoryListBinding extends EPosterCategoriesBinding {
         rootLayout.setTag(null);
         titleText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops a pending 0x1. Nothing is lost, because 0x2
-            // alone already passes the mask 3 in d().
+            // alone already passes the mask 3 in executeBindings().
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts, including the all-ones start value.
             if (dirtyFlags != 0) {
@@ -90,7 +90,7 @@ public class CategoryListBinding extends EPosterCategoriesBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the flags
         // untouched.
@@ -108,12 +108,12 @@ public class CategoryListBinding extends EPosterCategoriesBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter that runs during this
@@ -145,7 +145,7 @@ public class CategoryListBinding extends EPosterCategoriesBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

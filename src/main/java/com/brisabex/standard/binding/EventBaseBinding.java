@@ -33,7 +33,7 @@ public abstract class EventBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ScrollView scrollView;
 
-    protected EventBaseBinding(android.databinding.f bindingComponent,
+    protected EventBaseBinding(android.databinding.DataBindingComponent bindingComponent,
                             View root,
                             int localFieldCount, TextView briefText,
                             TextView dateText, ImageView image,
@@ -51,13 +51,13 @@ public abstract class EventBaseBinding extends ViewDataBinding {
     }
 
     public static EventBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static EventBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static EventBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the binding made for fragment_event is not an
         // EventBaseBinding.
-        return (EventBaseBinding) android.databinding.g.a(inflater, R.layout.fragment_event, root, attachToRoot, bindingComponent);
+        return (EventBaseBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_event, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setColorScheme(ColorScheme colorScheme);

@@ -19,7 +19,7 @@ import com.brisabex.standard.util.ViewBindings;
  */
 public class EventBinding2 extends EventBaseBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * With no id map, all ten slots read below, 0 to 9, come from the array of size 10.
@@ -33,13 +33,13 @@ public class EventBinding2 extends EventBaseBinding {
     private final TextView infoLabel2;
     private final TextView infoLabel3;
 
-    public EventBinding2(android.databinding.f bindingComponent, View root) {
+    public EventBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 10, includes, viewIds));
+                mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
 
-    private EventBinding2(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EventBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the scrollView, the root. Slots 2, 4 and 6 hold the info labels, which are
         // assigned below.
         super(bindingComponent,
@@ -70,7 +70,7 @@ public class EventBinding2 extends EventBaseBinding {
 
         scrollView.setTag(null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,11 +79,11 @@ public class EventBinding2 extends EventBaseBinding {
             // 0x8 passes masks 9, 10 and 12, so every view is refreshed.
             dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class EventBinding2 extends EventBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids: 2 colorScheme, 1 venueBooth, 6 event. Any other id returns false.
         if (2 == variableId) {
@@ -114,8 +114,8 @@ public class EventBinding2 extends EventBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class EventBinding2 extends EventBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -134,12 +134,12 @@ public class EventBinding2 extends EventBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(6);
-        super.g();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -193,13 +193,13 @@ public class EventBinding2 extends EventBaseBinding {
         }
 
         if ((dirtyFlags & 12) != 0) {
-            android.databinding.a.b.a(this.briefText, eventBriefToDisplay);
-            android.databinding.a.b.a(this.dateText, eventDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.briefText, eventBriefToDisplay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventDate);
             // The image reloads only when event or all is dirty, so a color or booth change alone
             // does not fetch it again.
             ViewBindings.loadImage(this.image, eventImage);
-            android.databinding.a.b.a(this.timeText, eventTime);
-            android.databinding.a.b.a(this.titleText, eventTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, eventTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, eventTitle);
         }
         if ((dirtyFlags & 9) != 0) {
 
@@ -218,12 +218,12 @@ public class EventBinding2 extends EventBaseBinding {
         if ((dirtyFlags & 10) != 0) {
             // The booth name is kept apart from the event values, so a booth change alone, 0x2,
             // touches only this view.
-            android.databinding.a.b.a(this.boothName, venueBoothName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.boothName, venueBoothName);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class ExhibitorBinding extends ViewDataBinding {
     /**
      * Fourteen views, assigned once in this order. A subclass must pass them in the same order.
      */
-    protected ExhibitorBinding(android.databinding.f bindingComponent,
+    protected ExhibitorBinding(android.databinding.DataBindingComponent bindingComponent,
                             View root,
                             int localFieldCount, ImageButton backButton,
                             ImageButton favoriteButton,
@@ -76,13 +76,13 @@ public abstract class ExhibitorBinding extends ViewDataBinding {
 
     public static ExhibitorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ExhibitorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static ExhibitorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the binding made for fragment_exhibitor is not an
         // ExhibitorBinding.
-        return (ExhibitorBinding) android.databinding.g.a(inflater, R.layout.fragment_exhibitor, root, attachToRoot, bindingComponent);
+        return (ExhibitorBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setColorScheme(ColorScheme colorScheme);

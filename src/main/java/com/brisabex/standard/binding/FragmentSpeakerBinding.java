@@ -36,7 +36,7 @@ public abstract class FragmentSpeakerBinding extends ViewDataBinding {
     protected Speaker speaker;
     protected ColorScheme colorScheme;
 
-    protected FragmentSpeakerBinding(android.databinding.f bindingComponent, View root, int localFieldCount
+    protected FragmentSpeakerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FixRecyclerView conferenceList
         , ConstraintLayout constraintLayout
         , TextView companyText
@@ -71,11 +71,11 @@ public abstract class FragmentSpeakerBinding extends ViewDataBinding {
 
     public static FragmentSpeakerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSpeakerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static FragmentSpeakerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_speaker is bound to a FragmentSpeakerBinding
         // subclass. Otherwise it throws ClassCastException.
-        return (FragmentSpeakerBinding) android.databinding.g.a(inflater, R.layout.fragment_speaker, root, attachToRoot, bindingComponent);
+        return (FragmentSpeakerBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_speaker, root, attachToRoot, bindingComponent);
     }
 }

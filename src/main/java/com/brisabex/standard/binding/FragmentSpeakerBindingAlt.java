@@ -17,7 +17,7 @@ import com.brisabex.standard.model.Speaker;
 import com.brisabex.standard.widget.FixRecyclerView;
 
 public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.scroll_view, 7);
@@ -31,9 +31,9 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
     // 0x1: color scheme, 0x2: speaker, 0x4: full rebind
     private long mDirtyFlags = -1L;
 
-    public FragmentSpeakerBindingAlt(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public FragmentSpeakerBindingAlt(android.databinding.DataBindingComponent bindingComponent, View root) {        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentSpeakerBindingAlt(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+    private FragmentSpeakerBindingAlt(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings   ) {
         super(bindingComponent, root, 0
             , (FixRecyclerView) bindings[10]
             , (ConstraintLayout) bindings[8]
@@ -56,18 +56,18 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
         this.jobText.setTag(null);
         this.fullNameText.setTag(null);
         this.fullNameLabel.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setColorScheme((ColorScheme) variable);
@@ -98,8 +98,8 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setSpeaker(Speaker speaker) {
@@ -108,12 +108,12 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(19);
-        super.g();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -122,7 +122,7 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -202,10 +202,10 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
         if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
 
             this.companyText.setVisibility(speakerBioJavaLangStringIsEmptyInt8Visible);
-            android.databinding.a.b.a(this.bioText, speakerBioToDisplay);
-            android.databinding.a.b.a(this.jobText, speakerCompany);
-            android.databinding.a.b.a(this.fullNameText, speakerJob);
-            android.databinding.a.b.a(this.fullNameLabel, speakerFullName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, speakerBioToDisplay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, speakerCompany);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, speakerJob);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameLabel, speakerFullName);
         }
     }
 }

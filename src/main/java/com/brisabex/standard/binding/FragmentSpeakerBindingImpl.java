@@ -21,7 +21,7 @@ import com.brisabex.standard.widget.FixRecyclerView;
  * both groups.
  */
 public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes 7 to 12 are views found by id alone. They follow 0 to 6, which the constructor
@@ -40,9 +40,9 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
     /**
      * 13 sizes the bindings array for indexes 0 to 12.
      */
-    public FragmentSpeakerBindingImpl(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public FragmentSpeakerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentSpeakerBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+    private FragmentSpeakerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings   ) {
         super(bindingComponent, root, 0
             , (FixRecyclerView) bindings[10]
             , (ConstraintLayout) bindings[8]
@@ -67,26 +67,26 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
         this.jobText.setTag(null);
         this.fullNameText.setTag(null);
         this.fullNameLabel.setTag(null);
-        a(root);
-        // k() comes last so that the full-rebind request follows the assignment of every view
+        setRootTag(root);
+        // invalidateAll() comes last so that the full-rebind request follows the assignment of every view
         // field.
-        k();
+        invalidateAll();
     }
     /**
-     * Overwrites pending bits with 0x4, which both masks in d() contain.
+     * Overwrites pending bits with 0x4, which both masks in executeBindings() contain.
      */
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the initial -1.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Id 2 goes to the colour scheme and id 19 to the speaker. The setters pass the same ids
         // on, so both places must change together. false means the id is not handled here.
         boolean variableSet = true;
@@ -119,8 +119,8 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setSpeaker(Speaker speaker) {
@@ -131,12 +131,12 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(19);
-        super.g();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -147,7 +147,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear happen under one lock. A setter racing with this pass sets its bit again
         // for the next pass.
@@ -237,10 +237,10 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
         if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
 
             this.companyText.setVisibility(speakerBioJavaLangStringIsEmptyInt8Visible);
-            android.databinding.a.b.a(this.bioText, speakerBioToDisplay);
-            android.databinding.a.b.a(this.jobText, speakerCompany);
-            android.databinding.a.b.a(this.fullNameText, speakerJob);
-            android.databinding.a.b.a(this.fullNameLabel, speakerFullName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, speakerBioToDisplay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, speakerCompany);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, speakerJob);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameLabel, speakerFullName);
         }
     }
 }

@@ -23,7 +23,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     /**
      * The one observed value of the search screen. SearchBinding watches it as local field 0.
      */
-    protected android.databinding.l emptyState;
+    protected android.databinding.ObservableBoolean emptyState;
 
     // views
     public final AssortView assortView;
@@ -38,7 +38,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
      * localFieldCount must equal the number of observed fields: SearchBinding passes 1, for
      * emptyState. Every view is final and is assigned only here.
      */
-    protected SearchBaseBinding(android.databinding.f bindingComponent,
+    protected SearchBaseBinding(android.databinding.DataBindingComponent bindingComponent,
                              View root,
                              int localFieldCount, AssortView assortView,
                              ImageButton clearButton,

@@ -21,7 +21,7 @@ import com.brisabex.standard.widget.AssortView;
  */
 public class SearchBinding extends SearchBaseBinding {
 
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
 
     static {
@@ -40,13 +40,13 @@ public class SearchBinding extends SearchBaseBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public SearchBinding(android.databinding.f bindingComponent, View root) {
+    public SearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 8, includes, viewIds));
+                mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
-    private SearchBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 1,
@@ -65,7 +65,7 @@ public class SearchBinding extends SearchBaseBinding {
 
         emptyText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,11 +74,11 @@ public class SearchBinding extends SearchBaseBinding {
             // 0x4 alone passes both mask 5 and mask 6, so every view is refreshed.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setColorScheme((ColorScheme) variable);
         } else if (13 == variableId) {
-            setEmptyState((android.databinding.l) variable);
+            setEmptyState((android.databinding.ObservableBoolean) variable);
         } else {
             variableSet = false;
         }
@@ -105,32 +105,32 @@ public class SearchBinding extends SearchBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
-    public void setEmptyState(android.databinding.l emptyState) {
+    public void setEmptyState(android.databinding.ObservableBoolean emptyState) {
         // Index 0 here must match case 0 in the field-change handler below, or changes to
         // emptyState are ignored.
-        a(0, emptyState);
+        updateRegistration(0, emptyState);
         this.emptyState = emptyState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(13);
-        super.g();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onEmptyStateChanged((android.databinding.l) object, fieldId);
+                return onEmptyStateChanged((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEmptyStateChanged(android.databinding.l emptyState, int fieldId) {
+    private boolean onEmptyStateChanged(android.databinding.ObservableBoolean emptyState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks emptyState dirty. Other ids return false and leave the flags
             // unchanged.
@@ -145,14 +145,14 @@ public class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ColorScheme colorScheme = this.colorScheme;
-        android.databinding.l emptyState = this.emptyState;
+        android.databinding.ObservableBoolean emptyState = this.emptyState;
         int colorFont1Code = 0;
         int emptyStateGetVisibility = 0;
         boolean emptyStateGetBoolean0false = false;
@@ -168,7 +168,7 @@ public class SearchBinding extends SearchBaseBinding {
 
             if (emptyState != null) {
                 // A null emptyState counts as false, so the progress bar stays VISIBLE.
-                emptyStateGetBoolean0false = emptyState.b();
+                emptyStateGetBoolean0false = emptyState.get();
             }
             if ((dirtyFlags & 5) != 0) {
                 if (emptyStateGetBoolean0false) {

@@ -14,7 +14,7 @@ import com.brisabex.standard.model.ColorScheme;
  * 0x1 guards the listener group and 0x2 the colour group. Bit 0x4 forces both groups.
  */
 public class ToolbarBinding extends SocialMediaBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout rootLayout;
     private OnClickListenerImpl clickListener2;
@@ -25,9 +25,9 @@ public class ToolbarBinding extends SocialMediaBinding {
      * The 7 sizes the bindings array. It must exceed the highest index read in the next
      * constructor, which is 6.
      */
-    public ToolbarBinding(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ToolbarBinding(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+    private ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings   ) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[2]
             , (ImageButton) bindings[6]
@@ -46,24 +46,24 @@ public class ToolbarBinding extends SocialMediaBinding {
         this.shareLabel.setTag(null);
         this.emailButton.setTag(null);
         this.linkButton.setTag(null);
-        a(root);
-        // k() runs last so that the full-rebind request follows the assignment of every view
+        setRootTag(root);
+        // invalidateAll() runs last so that the full-rebind request follows the assignment of every view
         // field.
-        k();
+        invalidateAll();
     }
     /**
-     * Replaces any pending bits with 0x4. Both masks in d() contain 0x4, so the next d() refreshes
+     * Replaces any pending bits with 0x4. Both masks in executeBindings() contain 0x4, so the next executeBindings() refreshes
      * the listeners and the colour.
      */
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ToolbarBinding extends SocialMediaBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -90,14 +90,14 @@ public class ToolbarBinding extends SocialMediaBinding {
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
 
-        // The field is written before its bit is set, so a d() that sees 0x1 also reads the new
+        // The field is written before its bit is set, so an executeBindings() that sees 0x1 also reads the new
         // listener.
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(15);
-        super.g();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setColorScheme(ColorScheme colorScheme) {
@@ -106,12 +106,12 @@ public class ToolbarBinding extends SocialMediaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -121,7 +121,7 @@ public class ToolbarBinding extends SocialMediaBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock. A setter that runs during this pass sets its
         // bit again for the next pass.

@@ -30,7 +30,7 @@ public abstract class TrackListBaseBinding extends ViewDataBinding {
     /**
      * The subclass passes views in this order. Every view is final and assigned only here.
      */
-    protected TrackListBaseBinding(android.databinding.f bindingComponent,
+    protected TrackListBaseBinding(android.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 int localFieldCount, LinearLayout buttonList,
                                 CategoryTextView firstCategory,

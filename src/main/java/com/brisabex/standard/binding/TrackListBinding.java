@@ -13,11 +13,11 @@ import com.brisabex.standard.widget.CategoryTextView;
 import com.brisabex.standard.widget.FixListView;
 
 /**
- * Dirty bits: 0x1 colorScheme, 0x2 invalidate-all. Mask 3 in d() fires on either.
+ * Dirty bits: 0x1 colorScheme, 0x2 invalidate-all. Mask 3 in executeBindings() fires on either.
  */
 public class TrackListBinding extends TrackListBaseBinding {
 
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
 
     static {
@@ -33,17 +33,17 @@ public class TrackListBinding extends TrackListBaseBinding {
     // views
     private final LinearLayout rootLayout;
     /**
-     * All bits start set, so the binding counts as pending until the first d().
+     * All bits start set, so the binding counts as pending until the first executeBindings().
      */
     private long dirtyFlags = -1L;
 
-    public TrackListBinding(android.databinding.f bindingComponent, View root) {
+    public TrackListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 7, includes, viewIds));
+                mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
 
-    private TrackListBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TrackListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 0,
@@ -63,7 +63,7 @@ public class TrackListBinding extends TrackListBaseBinding {
 
         headerText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,11 +72,11 @@ public class TrackListBinding extends TrackListBaseBinding {
             // Assigns rather than ORs. 0x2 alone passes the mask 3.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class TrackListBinding extends TrackListBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted.
         if (2 == variableId) {
@@ -102,12 +102,12 @@ public class TrackListBinding extends TrackListBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public class TrackListBinding extends TrackListBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class BookmarkFragment extends BaseFragment implements Callback<Bookmark>
 
         BookmarkListAdapter adapter = new BookmarkListAdapter(R.layout.row_bookmark, colorScheme, this);
         binding.recyclerView.setAdapter(adapter);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override

@@ -26,13 +26,13 @@ public abstract class BindingListAdapter<B extends ViewDataBinding> extends Recy
     private final OnRebindCallback rebindCallback
             = new OnRebindCallback() {
         @Override
-        public boolean a(ViewDataBinding binding) {
+        public boolean onPreBind(ViewDataBinding binding) {
             // There is nothing to notify while detached, and RecyclerView does not accept change
             // notifications while it computes a layout.
             if (recyclerView == null || recyclerView.isComputingLayout()) {
                 return true;
             }
-            int childAdapterPosition = recyclerView.getChildAdapterPosition(binding.f());
+            int childAdapterPosition = recyclerView.getChildAdapterPosition(binding.getRoot());
             // A row with no adapter position, such as one being removed, gets no change
             // notification.
             if (childAdapterPosition == RecyclerView.NO_POSITION) {
@@ -69,7 +69,7 @@ public abstract class BindingListAdapter<B extends ViewDataBinding> extends Recy
             bindItem(holder, position, payloads);
         }
         // This runs even when bindItem was skipped.
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @SuppressWarnings("unchecked")

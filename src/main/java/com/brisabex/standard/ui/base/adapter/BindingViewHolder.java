@@ -20,7 +20,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
     public final T binding;
 
     public BindingViewHolder(T binding) {
-        super(binding.f());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

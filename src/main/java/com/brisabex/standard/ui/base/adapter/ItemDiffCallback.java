@@ -18,23 +18,23 @@ public class ItemDiffCallback<T extends Identifiable<T>> extends DiffUtil.Callba
     }
 
     @Override
-    public int a() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Two items match when their ids are equal. A null old id throws.
         return oldItems.get(oldItemPosition).getId().equals(newItems.get(newItemPosition).getId());
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // The item content check relies on T.equals.
         return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
     }
