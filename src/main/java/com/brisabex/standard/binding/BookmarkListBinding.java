@@ -17,25 +17,25 @@ import com.brisabex.standard.ui.bookmark.BookmarkViewModel;
  * Views and variables for the bookmark list fragment's layout. The concrete binding comes from
  * DataBindingUtil.
  */
-public abstract class FragmentBookmarkListBinding extends ViewDataBinding {
+public abstract class BookmarkListBinding extends ViewDataBinding {
     
     
     // views
     public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView emptyView;
     
     
     // variables
     protected ColorScheme colorScheme;
     protected BookmarkViewModel viewModel;
     
-    protected FragmentBookmarkListBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+    protected BookmarkListBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , RecyclerView recyclerView
-        , TextView textView
+        , TextView emptyView
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.emptyView = emptyView;
     }
     
     
@@ -43,16 +43,16 @@ public abstract class FragmentBookmarkListBinding extends ViewDataBinding {
      * Uses the component from DataBindingUtil.getDefaultComponent(), which is null unless one has
      * been set.
      */
-    public static FragmentBookmarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static BookmarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     
-    public static FragmentBookmarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+    public static BookmarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_bookmark_list is bound to a subclass of this type;
         // otherwise it throws ClassCastException.
-        return (FragmentBookmarkListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark_list, root,
+        return (BookmarkListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark_list, root,
                 attachToRoot, bindingComponent);
     }
     
