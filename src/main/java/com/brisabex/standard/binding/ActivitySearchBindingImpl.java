@@ -20,8 +20,8 @@ import com.brisabex.standard.widget.AssortView;
  * Binds the colour scheme (0x2) to the title and empty text, and the loading state (0x1) to the
  * progress bar. Bit 0x4 forces both groups.
  */
-public class ActivitySearchBindingImpl extends SearchBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+public class ActivitySearchBindingImpl extends FragmentBaseListBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes 4 to 8 are id-only views. They follow 0 to 3, which the constructor reads and
@@ -39,11 +39,11 @@ public class ActivitySearchBindingImpl extends SearchBinding {
     /**
      * 9 sizes the bindings array for indexes 0 to 8.
      */
-    public ActivitySearchBindingImpl(android.databinding.f bindingComponent, View root) {        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ActivitySearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings   ) {
+    private ActivitySearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings   ) {
         // The 1 declares a single local field slot. Slot 0 is the loading state, the same slot
-        // named in setLoadingState and in case 0 below.
+        // named in setLoaded and in case 0 below.
         super(bindingComponent, root, 1
             , (AssortView) bindings[7]
             , (ImageButton) bindings[6]
@@ -59,19 +59,19 @@ public class ActivitySearchBindingImpl extends SearchBinding {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         this.emptyText.setTag(null);
-        a(root);
-        // k() comes last so that every view field is assigned before the full-rebind request.
-        k();
+        setRootTag(root);
+        // invalidateAll() comes last so that every view field is assigned before the full-rebind request.
+        invalidateAll();
     }
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including the initial -1.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class ActivitySearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Id 2 goes to the colour scheme and id 13 to the loading state. The setters reuse these
         // ids. false means the id is not handled here.
         boolean variableSet = true;
@@ -90,7 +90,7 @@ public class ActivitySearchBindingImpl extends SearchBinding {
             setColorScheme((ColorScheme) variable);
         }
         else if (13 == variableId) {
-            setLoadingState((android.databinding.l) variable);
+            setLoaded((android.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -101,27 +101,27 @@ public class ActivitySearchBindingImpl extends SearchBinding {
     @Override
     public void setColorScheme(ColorScheme colorScheme) {
 
-        this.colorScheme = colorScheme;
+        this.mColorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    public void setLoadingState(android.databinding.l loadingState) {
-        a(0, loadingState);
+    public void setLoaded(android.databinding.ObservableBoolean loadingState) {
+        updateRegistration(0, loadingState);
 
-        this.loadingState = loadingState;
+        this.mLifecycleOwner = loadingState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(13);
-        super.g();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -129,11 +129,11 @@ public class ActivitySearchBindingImpl extends SearchBinding {
         // Slot 0 is the only slot, so any other slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((android.databinding.l) object, fieldId);
+                return onChangeLoadingState((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingState(android.databinding.l LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(android.databinding.ObservableBoolean LoadingState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 of the loading state marks 0x1. Other field ids are ignored and
             // return false.
@@ -148,7 +148,7 @@ public class ActivitySearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock, so a change that arrives mid-pass is kept for the next
         // pass.
@@ -156,10 +156,10 @@ public class ActivitySearchBindingImpl extends SearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ColorScheme colorScheme = this.colorScheme;
+        ColorScheme colorScheme = this.mColorScheme;
         int colorScheme1ColorFont3Code = 0;
         int colorScheme1ColorFont1Code = 0;
-        android.databinding.l loadingState = this.loadingState;
+        android.databinding.ObservableBoolean loadingState = this.mLifecycleOwner;
         boolean progressVisible = false;
 
         // 0x6 is a colour change or a full rebind.
@@ -180,7 +180,7 @@ public class ActivitySearchBindingImpl extends SearchBinding {
         long loadingStateDirty = (dirtyFlags & 0x5L);
         if (loadingStateDirty != 0) {
             // the progress bar stays visible while there is no state or it reads false
-            progressVisible = loadingState == null || !loadingState.b();
+            progressVisible = loadingState == null || !loadingState.get();
         }
         if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
 

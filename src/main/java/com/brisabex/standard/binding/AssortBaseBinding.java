@@ -15,7 +15,7 @@ import com.brisabex.standard.widget.AssortView;
 
 /**
  * Base for the assort layout. A subclass hands the views in once, and they are kept in fixed
- * fields. colorScheme, keyword and listener hold the bound variables.
+ * fields. mColorScheme, mSearchText and mLifecycleOwner hold the bound variables.
  */
 public abstract class AssortBaseBinding extends ViewDataBinding {
     public final AssortView assortView;
@@ -27,9 +27,9 @@ public abstract class AssortBaseBinding extends ViewDataBinding {
     public final FrameLayout emptyContainer;
     public final TextView footerText;
     // variables
-    protected ColorScheme colorScheme;
-    protected String keyword;
-    protected android.databinding.l listener;
+    protected ColorScheme mColorScheme;
+    protected String mSearchText;
+    protected android.databinding.ObservableBoolean mLifecycleOwner;
 
     /**
      * The parameters follow the field order. localFieldCount goes straight to ViewDataBinding.

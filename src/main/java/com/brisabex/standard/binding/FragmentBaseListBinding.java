@@ -62,7 +62,7 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setLifecycleOwner(ObservableBoolean lifecycleOwner);
+  public abstract void setLoaded(ObservableBoolean loaded);
 
   public abstract void setColorScheme(ColorScheme colorScheme);
 

@@ -89,7 +89,7 @@ public class SearchLayoutBindingImpl extends ActivitySearchBinding {
     }
 
     public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+        this.colorScheme = ColorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class SearchLayoutBindingImpl extends ActivitySearchBinding {
         }
         android.databinding.ObservableBoolean listEmpty = loadingState;
         int progressBarVisibility = 0;
-        com.brisabex.standard.model.ColorScheme colorScheme = mColorScheme;
+        com.brisabex.standard.model.ColorScheme colorScheme = this.colorScheme;
         int colorSchemeGetColorFont1Code = 0;
 
         // 0x5 is the listEmpty bit 0x1 plus rebind-all 0x4. A null listEmpty reads as false, which
