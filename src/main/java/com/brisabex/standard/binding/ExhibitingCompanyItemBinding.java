@@ -315,7 +315,7 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
         if ((dirtyFlags & 0x41L) != 0) {
     
             // Runs on a flag change or a full rebind.
-            ViewBindings.bindVisibility(this.sectionText, flagNotSet);
+            ViewBindings.setVisible(this.sectionText, flagNotSet);
         }
     }
     // Listener Stub Implementations

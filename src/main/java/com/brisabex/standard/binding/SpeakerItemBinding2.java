@@ -40,9 +40,9 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         // Arguments follow the base constructor's parameter order (job, section, title, company,
         // photo), not slot order.
         super(bindingComponent, view, 0
-                , (TextView) bindings[1]
-                , (TextView) bindings[5]
                 , (TextView) bindings[6]
+                , (TextView) bindings[5]
+                , (TextView) bindings[1]
                 , (TextView) bindings[4]
                 , (ImageView) bindings[3]
         );
@@ -170,7 +170,7 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
                     dirtyFlags |= 0x20L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so an expanded row hides jobView.
+            // 8 is View.GONE and 0 is View.VISIBLE, so an expanded row hides titleView.
             if (mExpanded) {
                 jobVisibility = 8;
             } else {
@@ -193,21 +193,21 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         if ((dirtyFlags & 0x10L) != 0) {
             this.mRootLayout.setOnClickListener(this.mCallback);
         }
-        // jobView takes the third font color, while the section and company views take the first.
+        // titleView takes the third font color, while the section and company views take the first.
         if ((dirtyFlags & 0x14L) != 0) {
             ViewBindingAdapter.setBackground(this.mContainer, Converters.convertColorToDrawable(colorRoot));
-            this.jobView.setTextColor(colorFont3);
+            this.titleView.setTextColor(colorFont3);
             this.sectionView.setTextColor(colorFont1);
             this.companyView.setTextColor(colorFont1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.jobView.setVisibility(jobVisibility);
+            this.titleView.setVisibility(jobVisibility);
         }
-        // Text is assigned by position, not by view name: sectionView shows the company, titleView
+        // Text is assigned by position, not by view name: sectionView shows the company, jobView
         // the job and companyView the full name.
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.sectionView, company);
-            TextViewBindingAdapter.setText(this.titleView, job);
+            TextViewBindingAdapter.setText(this.jobView, job);
             TextViewBindingAdapter.setText(this.companyView, name);
             ViewBindings.loadSpeakerImage(this.photoView, pic);
         }
