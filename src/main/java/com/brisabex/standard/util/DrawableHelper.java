@@ -9,6 +9,6 @@ public final class DrawableHelper {
    * Takes the resource id first, the reverse of the wrapped call.
    */
   public static Drawable getDrawable(@DrawableRes int resId, Context context) {
-    return android.support.v7.b.a.b.b(context, resId);
+    return android.support.v7.content.res.AppCompatResources.getDrawable(context, resId);
   }
 }

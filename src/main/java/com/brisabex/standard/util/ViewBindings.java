@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.brisabex.standard.R;
 import com.brisabex.standard.ui.base.adapter.ColorSchemeListAdapter;
 import com.brisabex.standard.ui.base.adapter.Identifiable;
@@ -17,19 +17,19 @@ import java.util.List;
 public final class ViewBindings {
 
     public static void loadImage(ImageView view, String url) {
-        c_2.a(view).a(url).a(new com.bumptech.glide.f.g().b(com.bumptech.glide.load.engine.i.a)).a(view);
+        Glide.with(view).load(url).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
     }
 
     public static void loadImageWithPlaceholder(ImageView view, String url) {
-        c_2.a(view).a(url).a(new com.bumptech.glide.f.g().a(R.drawable.ic_menu_item_default)
-                .b(com.bumptech.glide.load.engine.i.a)).a(view);
+        Glide.with(view).load(url).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_menu_item_default)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
     }
 
     public static void loadSpeakerImage(ImageView view, String url) {
-        c_2.a(view).a(url).a(
-                new com.bumptech.glide.f.g().a(R.drawable.speaker_placeholder).e().h()
-                        .b(com.bumptech.glide.load.engine.i.a)
-        ).a(view);
+        Glide.with(view).load(url).apply(
+                new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.speaker_placeholder).centerCrop().circleCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        ).into(view);
     }
 
     public static void setTimeAgo(TextView view, Calendar calendar) {
@@ -70,7 +70,7 @@ public final class ViewBindings {
      */
     public static <T extends Identifiable<T>> void setItems(RecyclerView recyclerView, List<T> items) {
         ColorSchemeListAdapter adapter = (ColorSchemeListAdapter) recyclerView.getAdapter();
-        if (adapter != null) adapter.hasChangedPayload(items);
+        if (adapter != null) adapter.setItems(items);
     }
 
 }
