@@ -75,12 +75,12 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.b.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.b.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 }
