@@ -58,10 +58,10 @@ public abstract class BaseFragment extends Fragment {
             getActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.push_left_in, R.anim.push_left_out,
                     R.anim.push_right_in, R.anim.push_right_out)
-                    .b(R.id.fragment_container,
+                    .replace(R.id.fragment_container,
                             fragment, fragment.getClass().toString())
                     .addToBackStack(prevFragment.getClass().toString())
-                    .c();
+                    .commit();
         }
     }
 
@@ -75,12 +75,12 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.b.a(tag);
+        com.umeng.analytics.MobclickAgent.onPageStart(tag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.b.b(tag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(tag);
     }
 }
