@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,15 +43,19 @@ import javax.imageio.ImageIO;
  *   GET /conference/apiv1/GetData?page=P&language=en    the page's records for the language
  *   GET /images/NAME[-WxH].png                          a solid placeholder PNG (default 480x320)
  *   GET /register.html                                  the visitor registration page
+ *   GET|POST /event/apiv1/(Polling|LiveQA)?SessionID=S&UserID=U  a session's poll or question page (a form)
  */
 public class ContentServer {
 
     private static final String API = "/conference/apiv1/";
     private static final Pattern IMAGE = Pattern.compile("/images/([\\w.]+?)(?:-(\\d+)x(\\d+))?\\.png");
+    private static final Pattern POLL = Pattern.compile("/event/apiv1/(Polling|LiveQA)");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH);
 
     private final Path dataDir;
     private final HttpServer server;
+    /** The answers posted to each poll and question page ("Polling C1"), by user id. */
+    private final Map<String, Map<String, String>> answers = new ConcurrentHashMap<>();
 
     ContentServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -78,6 +84,7 @@ public class ContentServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "127.0.0.1:" + port();
             Matcher image = IMAGE.matcher(path);
+            Matcher poll = POLL.matcher(path);
             if (path.equals(API + "GetDataVersions")) {
                 StringBuilder data = new StringBuilder();
                 try (Stream<Path> files = Files.list(dataDir)) {
@@ -97,6 +104,8 @@ public class ContentServer {
                 int w = image.group(2) == null ? 480 : Integer.parseInt(image.group(2));
                 int h = image.group(3) == null ? 320 : Integer.parseInt(image.group(3));
                 send(ex, 200, "image/png", png(image.group(1), w, h));
+            } else if (poll.matches()) {
+                send(ex, 200, "text/html; charset=utf-8", poll(ex, poll.group(1), query));
             } else if (path.equals("/register.html")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>Visitor registration</h1>"
                         + "<form>Company <input name=company><br>Email <input name=email><br>"
@@ -105,6 +114,42 @@ public class ContentServer {
                 send(ex, 404, "application/json", "{\"status\":\"404\",\"data\":[]}".getBytes(StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /**
+     * A session's page: a form that posts one answer (Polling: a choice, LiveQA: a question) back to the
+     * same address, then the number of answers kept and each answer's count. A user's new answer
+     * replaces their earlier one.
+     */
+    private byte[] poll(HttpExchange ex, String category, Map<String, String> query) throws IOException {
+        String session = query.getOrDefault("SessionID", "");
+        Map<String, String> byUser = answers.computeIfAbsent(category + " " + session, k -> new ConcurrentHashMap<>());
+        if (ex.getRequestMethod().equals("POST")) {
+            String answer = query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("answer");
+            if (answer != null && !answer.isEmpty()) byUser.put(query.getOrDefault("UserID", ""), answer);
+        }
+        // the session's title, from the records the app lists the session with
+        String records = new String(Files.readAllBytes(dataDir.resolve(
+                category.equals("Polling") ? "PollingConference.json" : "Conference.json")), StandardCharsets.UTF_8);
+        Matcher title = Pattern.compile("\"id\":\"" + Pattern.quote(session) + "\",\"title\":\"([^\"]*)\"").matcher(records);
+        StringBuilder html = new StringBuilder("<html><body><h1>")
+                .append(category.equals("Polling") ? "Poll: " : "Live Q&amp;A: ")
+                .append(title.find() ? title.group(1) : session).append("</h1><form method=post>");
+        if (category.equals("Polling")) {
+            for (String option : new String[]{"Agree", "Neutral", "Disagree"}) {
+                html.append("<label><input type=radio name=answer value=").append(option).append(">")
+                        .append(option).append("</label><br>");
+            }
+            html.append("<input type=submit value=Vote>");
+        } else {
+            html.append("<input name=answer placeholder=\"Your question\"> <input type=submit value=Ask>");
+        }
+        html.append("</form><p>").append(byUser.size()).append(byUser.size() == 1 ? " answer" : " answers").append("</p><ul>");
+        Map<String, Integer> counts = new TreeMap<>();
+        for (String answer : byUser.values()) counts.merge(answer, 1, Integer::sum);
+        counts.forEach((answer, n) -> html.append("<li>")
+                .append(answer.replace("&", "&amp;").replace("<", "&lt;")).append(": ").append(n).append("</li>"));
+        return html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** The page's records for a language (Page.xx.json when it exists, else Page.json), tokens replaced. */
