@@ -62,7 +62,7 @@ public class DownloadRunnable<T> implements Runnable {
                 tries++;
             }
             if (response.code() != 200) {
-                response.raw().f().close();
+                response.raw().body().close();
                 throw new NetworkErrorException();
             }
             JsonArray array = response.body().getData();
@@ -130,8 +130,8 @@ public class DownloadRunnable<T> implements Runnable {
 
             for (String url : urls) {
                 Glide.with(downloadTask.getContext())
-                        .a((Object) url)
-                        .a(new RequestListener<File>() {
+                        .download((Object) url)
+                        .listener(new RequestListener<File>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                                 return false;
@@ -142,7 +142,7 @@ public class DownloadRunnable<T> implements Runnable {
                                 return true;
                             }
                         })
-                        .d();
+                        .preload();
             }
         }
     }

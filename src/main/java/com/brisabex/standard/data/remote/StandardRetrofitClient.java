@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class StandardRetrofitClient {
 
-    private static final String ROOT_URL = "http://203.0.113.10/conference/apiv1/";
+    private static final String ROOT_URL = "http://" + System.getProperty("standard.server", "203.0.113.10") + "/conference/apiv1/";
 
     private static StandardRetrofitService apiService;
 
@@ -19,9 +19,9 @@ public class StandardRetrofitClient {
     private static Retrofit initRetrofit() {
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .b(20, TimeUnit.SECONDS)
-                .a(20, TimeUnit.SECONDS)
-                .c(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
                 .build();
 
         return new Retrofit.Builder()
