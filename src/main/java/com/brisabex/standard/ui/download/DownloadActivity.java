@@ -9,16 +9,16 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brisabex.standard.R;
 import com.brisabex.standard.data.remote.DownloadProgressCallBack;
 import com.brisabex.standard.data.remote.DownloadTaskManager;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
-import com.brisabex.standard.ui.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -95,12 +95,12 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
         ConfigurationImages image = daoSession.getConfigurationImagesDao().queryBuilder().where(ConfigurationImagesDao.Properties.Key.eq("LoadingImage")).unique();
         if (image != null) {
             ImageView background = (ImageView) findViewById(R.id.background);
-            c_2.a(this).a(image.getFile()).a(new g().b(i.a)).a(background);
+            Glide.with(this).load(image.getFile()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(background);
         }
     }
 
     private void startDownload() {
-        getLifecycle().a(new DownloadTaskManager.DownloadLifecycleObserver());
+        getLifecycle().addObserver(new DownloadTaskManager.DownloadLifecycleObserver());
         StandardRetrofitClient.getApiService().getDataVersions("en").enqueue(new Callback<RetrofitResponse<DataVersion>>() {
             @Override
             public void onResponse(Call<RetrofitResponse<DataVersion>> call, Response<RetrofitResponse<DataVersion>> response) {
@@ -185,15 +185,15 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
 
     @Override
     public void onBackPressed() {
-        c.a_2 builder = new c.a_2(this);
-        builder.a(R.string.title_cancel_download)
-                .a(R.string.btn_download_cancel_yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.title_cancel_download)
+                .setPositiveButton(R.string.btn_download_cancel_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(Activity.RESULT_CANCELED);
                         finish();
                     }
-                }).b(R.string.btn_download_cancel_no, null);
-        builder.b().show();
+                }).setNegativeButton(R.string.btn_download_cancel_no, null);
+        builder.create().show();
     }
 }
