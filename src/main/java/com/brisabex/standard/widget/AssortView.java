@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Vertical A-Z index bar. Touching or dragging over it reports each letter reached once, and
+ * Vertical A-Z index bar (with "#" on top). Touching or dragging over it reports each letter reached once, and
  * lifting the finger reports the end of the touch.
  */
 public class AssortView extends View {
@@ -20,8 +20,9 @@ public class AssortView extends View {
         void onTouchFinished();
     }
 
-    private static final String[] SECTIONS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
-            "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
+    // "#" holds the names that start with no letter, which sort before A
+    private static final String[] SECTIONS = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
+            "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AssortListener listener;
