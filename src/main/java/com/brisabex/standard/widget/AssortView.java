@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Vertical A-Z index bar (with "#" on top). Touching or dragging over it reports each letter reached once, and
- * lifting the finger reports the end of the touch.
+ * Vertical A-Z index bar with "#" on top. Touching or dragging over it reports each letter reached
+ * once, and lifting the finger reports the end of the touch.
  */
 public class AssortView extends View {
 
