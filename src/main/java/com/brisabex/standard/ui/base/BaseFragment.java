@@ -51,10 +51,10 @@ public abstract class BaseFragment extends Fragment {
     protected void switchFragment(Fragment fragment) {
         final Fragment prevFragment = getActivity().getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
-        // Fragments are tagged with their class string, and a switch to the class already shown is
-        // ignored. For example, a PosterListFragment for another category does nothing while a
-        // poster list is displayed.
-        if (!fragment.getClass().toString().equals(prevFragment.getTag())) {
+        // Fragments are tagged with their class string, and a switch to the class already shown,
+        // with the same arguments, is ignored. A MenuInfoFragment for a further menu still opens.
+        if (!fragment.getClass().toString().equals(prevFragment.getTag())
+                || !String.valueOf(fragment.getArguments()).equals(String.valueOf(prevFragment.getArguments()))) {
             getActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.push_left_in, R.anim.push_left_out,
                     R.anim.push_right_in, R.anim.push_right_out)

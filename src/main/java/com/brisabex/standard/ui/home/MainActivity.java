@@ -22,6 +22,10 @@ import com.brisabex.standard.share.UserSession;
 import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.ui.base.ParentActivity;
 import com.brisabex.standard.ui.download.DownloadActivity;
+import com.brisabex.standard.ui.generalinfo.MenuInfoFragment;
+import com.brisabex.standard.ui.inbox.InboxFragment;
+import com.brisabex.standard.ui.news.NewsFragment;
+import com.brisabex.standard.ui.social.SocialLinksFragment;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -214,6 +218,19 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
         Fragment fragment = null;
         switch (menu.getPageType()) {
             case "Home":
+                break;
+            case "Inbox":
+                fragment = new InboxFragment();
+                break;
+            case "News":
+                fragment = new NewsFragment();
+                break;
+            case "GeneralInfo":
+                // General info entries name their menu by its title, as the nested levels do.
+                fragment = MenuInfoFragment.newInstance(menu.getEnTitle());
+                break;
+            case "Social":
+                fragment = new SocialLinksFragment();
                 break;
             default:
                 return;
