@@ -24,7 +24,9 @@ import com.brisabex.standard.ui.base.ParentActivity;
 import com.brisabex.standard.ui.download.DownloadActivity;
 import com.brisabex.standard.ui.generalinfo.MenuInfoFragment;
 import com.brisabex.standard.ui.inbox.InboxFragment;
+import com.brisabex.standard.ui.liveqa.LiveQaFragment;
 import com.brisabex.standard.ui.news.NewsFragment;
+import com.brisabex.standard.ui.polling.PollingFragment;
 import com.brisabex.standard.ui.social.SocialLinksFragment;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
@@ -231,6 +233,12 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
                 break;
             case "Social":
                 fragment = new SocialLinksFragment();
+                break;
+            case "Polling":
+                fragment = new PollingFragment();
+                break;
+            case "LiveQA":
+                fragment = new LiveQaFragment();
                 break;
             default:
                 return;

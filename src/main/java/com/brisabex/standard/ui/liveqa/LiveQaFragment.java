@@ -14,12 +14,14 @@ import com.brisabex.standard.model.Conference;
 import com.brisabex.standard.model.ConferenceDao;
 import com.brisabex.standard.ui.base.BaseFragment;
 import com.brisabex.standard.ui.base.Callback;
+import com.brisabex.standard.ui.base.adapter.BindingViewHolder;
 import com.brisabex.standard.ui.base.adapter.ColorSchemeListAdapter;
 import com.brisabex.standard.ui.polling.PollingDetailFragment;
 import com.brisabex.standard.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public class LiveQaFragment extends BaseFragment implements Callback<Conference> {
 
@@ -39,7 +41,19 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
         binding.title.setText(getActivityTitle());
 
         // Set adapter
-        adapter = new ColorSchemeListAdapter<>(R.layout.row_conference, colorScheme, this);
+        adapter = new ColorSchemeListAdapter<Conference, ConferenceRowBinding>(R.layout.row_conference, colorScheme, this) {
+            @Override
+            protected void bindItem(final BindingViewHolder<ConferenceRowBinding> holder, int position, List<Object> payloads) {
+                super.bindItem(holder, position, payloads);
+                // row_conference's binding takes no click handler, so the row hands its conference on here.
+                holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        accept(getItems().get(holder.getAdapterPosition()));
+                    }
+                });
+            }
+        };
         binding.list.setAdapter(adapter);
         binding.setItem(emptyState);
 
