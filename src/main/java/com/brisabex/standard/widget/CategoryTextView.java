@@ -81,7 +81,7 @@ public class CategoryTextView extends LinearLayout {
 
     public void setText(String text){
         this.text = text;
-        ((TextView)findViewById(R.id.text)).setText(this.text);
+        ((TextView)findViewById(android.R.id.text1)).setText(this.text);
     }
 
     public int getIndicatorColor() {

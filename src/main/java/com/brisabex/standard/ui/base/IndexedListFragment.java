@@ -84,7 +84,7 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.setItems((ArrayList<T>) operation.a());
+                    adapter.setItems((ArrayList<T>) operation.getResult());
                     // Restoring after the items are set lets a saved scroll position apply to a
                     // filled list.
                     if (listState != null) {
@@ -93,7 +93,7 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
                 }
             });
 
-            buildSectionIndex((ArrayList<T>) operation.a());
+            buildSectionIndex((ArrayList<T>) operation.getResult());
         }
     };
 
@@ -111,7 +111,7 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
                 if (!sections.isEmpty()) {
                     int num = sections.size();
                     // walk backwards so each section ends up mapped to its earliest position
-                    for (int i = 1; i < num; i++) {
+                    for (int i = 0; i < num; i++) {
                         sectionIndex.put(sections.get(num - i - 1).getSectionName(), num - i - 1);
                     }
                 }
@@ -374,8 +374,8 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
 
     private void startLoading() {
         AsyncSession session = daoSession.startAsyncSession();
-        session.a(asyncListener);
-        session.a(createDefaultQuery());
+        session.setListener(asyncListener);
+        session.queryList(createDefaultQuery());
     }
 
     /**
@@ -384,8 +384,8 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
      */
     protected void search(String filter) {
         AsyncSession session = daoSession.startAsyncSession();
-        session.a(asyncListener);
-        session.a(createQuery(filter));
+        session.setListener(asyncListener);
+        session.queryList(createQuery(filter));
     }
 
     protected Query<T> createDefaultQuery() {

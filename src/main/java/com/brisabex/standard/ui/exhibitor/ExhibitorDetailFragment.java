@@ -113,7 +113,7 @@ public class ExhibitorDetailFragment extends BaseFragment {
             // At least one sponsor row with this exhibitor id must exist, or get(0) throws; only
             // the first match is tracked.
             final Sponsor sponsor = (Sponsor) daoSession.getSponsorDao().queryBuilder()
-                    .a(SponsorDao.Properties.ExhibitorId.a((Object) exhibitorId)).c().get(0);
+                    .where(SponsorDao.Properties.ExhibitorId.eq(exhibitorId)).list().get(0);
             AnalyticsTracker.trackSponsor(getContext(), sponsor);
         } else {
             AnalyticsTracker.trackExhibitor(getContext(), company);
@@ -128,16 +128,16 @@ public class ExhibitorDetailFragment extends BaseFragment {
     private void setupBookmarkButton() {
         // Check bookmark state
         boolean activated = !daoSession.getBookmarkDao().queryBuilder()
-                .a(BookmarkDao.Properties.ItemId.a((Object) exhibitorId))
-                .c().isEmpty();
+                .where(BookmarkDao.Properties.ItemId.eq(exhibitorId))
+                .list().isEmpty();
         bookmarkButton.setActivated(activated);
         bookmarkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bookmarkButton.isActivated()) {
                     Bookmark bookmark = daoSession.getBookmarkDao().queryBuilder()
-                            .a(BookmarkDao.Properties.ItemId.a((Object) exhibitorId))
-                            .c().get(0);
+                            .where(BookmarkDao.Properties.ItemId.eq(exhibitorId))
+                            .list().get(0);
                     daoSession.getBookmarkDao().deleteInTx(bookmark);
                     SnackbarHelper.showSnackbar(getView(), getResources().getString(R.string.toast_bookmark_removed));
                     bookmarkButton.setActivated(false);

@@ -125,25 +125,25 @@ public class ExhibitorListFragment extends IndexedListFragment<ExhibitingCompany
                 break;
             //by country
             case 1:
-                builder.a(ExhibitingCompanyDao.Properties.Country.a((Object) filter));
+                builder.where(ExhibitingCompanyDao.Properties.Country.eq(filter));
                 break;
             //by hall
             case 2:
                 if (!filter.equals("Overview")) {
-                    builder.a(ExhibitingCompanyDao.Properties.Hall.a((Object) filter));
+                    builder.where(ExhibitingCompanyDao.Properties.Hall.eq(filter));
                 }
                 break;
             //by product
             case 3:
-                builder.a(ExhibitingCompanyDao.Properties.Product.a("%" + filter + "%"));
+                builder.where(ExhibitingCompanyDao.Properties.Product.like("%" + filter + "%"));
                 break;
             //by market segment
             case 4:
-                builder.a(ExhibitingCompanyDao.Properties.MarketSegment.a("%" + filter + "%"));
+                builder.where(ExhibitingCompanyDao.Properties.MarketSegment.like("%" + filter + "%"));
                 break;
             //by trend
             case 5:
-                builder.a(ExhibitingCompanyDao.Properties.Trends.a("%" + filter + "%"));
+                builder.where(ExhibitingCompanyDao.Properties.Trends.like("%" + filter + "%"));
                 break;
             default:
                 break;
@@ -154,19 +154,19 @@ public class ExhibitorListFragment extends IndexedListFragment<ExhibitingCompany
             // matches exhibitors whose booth name contains the search text
             WhereCondition.StringCondition boothNameCondition = new WhereCondition.StringCondition(
                     "T.\"BOOTH_ID\" IN (" +
-                            "SELECT VENUE_BOOTH." + VenueBoothDao.Properties.Id.e +
+                            "SELECT VENUE_BOOTH." + VenueBoothDao.Properties.Id.columnName +
                             " FROM VENUE_BOOTH JOIN EXHIBITING_COMPANY ON " +
-                            "VENUE_BOOTH." + VenueBoothDao.Properties.Id.e + " = EXHIBITING_COMPANY." + ExhibitingCompanyDao.Properties.BoothId.e +
-                            " AND VENUE_BOOTH." + VenueBoothDao.Properties.Name.e + " LIKE ?)",
+                            "VENUE_BOOTH." + VenueBoothDao.Properties.Id.columnName + " = EXHIBITING_COMPANY." + ExhibitingCompanyDao.Properties.BoothId.columnName +
+                            " AND VENUE_BOOTH." + VenueBoothDao.Properties.Name.columnName + " LIKE ?)",
                     (Object) ("%" + search + "%"));
 
             // The search text reaches the booth subquery only as the bound argument for its ?,
             // never inside the SQL string. "T" is the alias greenDAO gives the queried table.
-            builder.a(ExhibitingCompanyDao.Properties.Name.a("%" + search + "%"),
+            builder.whereOr(ExhibitingCompanyDao.Properties.Name.like("%" + search + "%"),
                     boothNameCondition);
         }
-        builder.a(ExhibitingCompanyDao.Properties.Name);
-        return builder.a();
+        builder.orderAsc(ExhibitingCompanyDao.Properties.Name);
+        return builder.build();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ExhibitorListFragment extends IndexedListFragment<ExhibitingCompany
     }
 
     @Override
-    public void onItemClick(ExhibitingCompany item) {
+    public void accept(ExhibitingCompany item) {
         // Passing false makes the detail screen track an exhibitor view, not a sponsor view.
         switchFragment(ExhibitorDetailFragment.newInstance(item.getId(), false));
     }

@@ -68,7 +68,7 @@ public class PosterListFragment extends IndexedListFragment<EPoster>
         QueryBuilder<EPoster> queryBuilder = daoSession.getEPosterDao().queryBuilder();
         // 1: restrict to the given category
         if (filterType == 1) {
-            queryBuilder.where(EPosterDao.Properties.Category.a((Object) category));
+            queryBuilder.where(EPosterDao.Properties.Category.eq(category));
         }
         // An empty or null search adds no title condition.
         if (!TextUtils.isEmpty(query)) {
@@ -76,7 +76,7 @@ public class PosterListFragment extends IndexedListFragment<EPoster>
             // also acts as a LIKE wildcard.
             queryBuilder.where(EPosterDao.Properties.Title.like("%" + query + "%"));
         }
-        queryBuilder.a(EPosterDao.Properties.Author);
+        queryBuilder.orderAsc(EPosterDao.Properties.Author);
         return queryBuilder.build();
     }
 

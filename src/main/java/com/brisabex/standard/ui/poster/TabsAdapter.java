@@ -2,7 +2,7 @@ package com.brisabex.standard.ui.poster;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps ready-made tab fragments and titles in two parallel lists. addTab grows both lists
  * together, so a title always matches its page.
  */
-public class TabsAdapter extends p {
+public class TabsAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

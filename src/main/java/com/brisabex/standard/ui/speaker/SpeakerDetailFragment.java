@@ -100,11 +100,11 @@ public class SpeakerDetailFragment extends BaseFragment implements Callback<Conf
         Glide.with(getContext())
                 .load(speaker.getUrl())
                 .apply(new RequestOptions()
-                        .i()
-                        .a(R.drawable.speaker_placeholder)
-                        .e()
-                        .h()
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .dontAnimate()
+                        .placeholder(R.drawable.speaker_placeholder)
+                        .centerCrop()
+                        .circleCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(binding.speakerPicture);
 
     }
@@ -139,7 +139,7 @@ public class SpeakerDetailFragment extends BaseFragment implements Callback<Conf
                 .where(ConferenceSpeakersDao.Properties.SpeakerId.eq(speakerId));
         List<Conference> conferences = query.list();
         Collections.sort(conferences);
-        conferenceAdapter.hasChangedPayload(conferences);
+        conferenceAdapter.setItems(conferences);
     }
 
     private void updateConferencesVisibility() {
