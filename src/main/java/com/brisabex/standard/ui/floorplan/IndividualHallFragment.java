@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -97,7 +97,7 @@ public class IndividualHallFragment extends BaseFragment {
     touchPoint.y = 0f;
 
     // This cast holds only while the query returns an ArrayList.
-    booths = (ArrayList<VenueBooth>) daoSession.getVenueBoothDao().queryBuilder().where(VenueBoothDao.Properties.LocationId.a((Object) hallId)).c();
+    booths = (ArrayList<VenueBooth>) daoSession.getVenueBoothDao().queryBuilder().where(VenueBoothDao.Properties.LocationId.eq(hallId)).list();
 
     TextView title = view.findViewById(R.id.title);
     title.setText(floorplan.getName());
@@ -133,9 +133,9 @@ public class IndividualHallFragment extends BaseFragment {
     mapView.setMinimumScaleType(4);
     String url = floorplan.getUrl();
 
-    c_2.a(getActivity())
-      .h()
-      .a(new RequestListener<File>() {
+    Glide.with(getActivity())
+      .downloadOnly()
+      .listener(new RequestListener<File>() {
         @Override
         public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
           return onFileReady(resource, model, target, dataSource, isFirstResource);
@@ -175,8 +175,8 @@ public class IndividualHallFragment extends BaseFragment {
           return true;
         }
       })
-      .a(url)
-      .c();
+      .load(url)
+      .submit();
 
     mapView.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -237,7 +237,7 @@ public class IndividualHallFragment extends BaseFragment {
   private void showExhibitorDialog(VenueBooth booth) {
     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     final List<ExhibitingCompany> companies = daoSession.getExhibitingCompanyDao().queryBuilder()
-      .where(ExhibitingCompanyDao.Properties.BoothId.a((Object) booth.getId())).c();
+      .where(ExhibitingCompanyDao.Properties.BoothId.eq(booth.getId())).list();
     String companyName = "";
     if (!companies.isEmpty()) {
       companyName = companies.get(0).getName();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -108,9 +108,9 @@ public class OverallMapFragment extends BaseFragment {
 
     String url = floorplan.getUrl();
 
-    c_2.a(getActivity())
-      .h()
-      .a(new RequestListener<File>() {
+    Glide.with(getActivity())
+      .downloadOnly()
+      .listener(new RequestListener<File>() {
         @Override
         public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
           return onFileReady(resource, model, target, dataSource, isFirstResource);
@@ -133,8 +133,8 @@ public class OverallMapFragment extends BaseFragment {
           return true;
         }
       })
-      .a(url)
-      .c();
+      .load(url)
+      .submit();
 
     mapView.setOnClickListener(new View.OnClickListener() {
       @Override
