@@ -39,7 +39,7 @@ public class DownloadActivityTest {
         DaoSession daoSession = ((StandardApp) activity.getApplication()).getDaoSession();
         // the inserts run in greenDAO's async sessions
         assertEquals(7, awaitCount(daoSession.getConferenceDao(), 7));
-        assertEquals(4, awaitCount(daoSession.getVenueBoothDao(), 4));
+        assertEquals(6, awaitCount(daoSession.getVenueBoothDao(), 6));
         assertEquals(6, awaitCount(daoSession.getLocationFloorplanDao(), 6));
         assertEquals("http://" + server + "/images/venue-1024x1024.png",
                 daoSession.getLocationFloorplanDao().load("LF1006").getUrl());
