@@ -1,5 +1,6 @@
 package com.brisabex.standard.ui.conference;
 
+import android.content.pm.PackageManager;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -86,8 +87,8 @@ public class ConferenceDetailFragment extends BaseFragment implements Callback<S
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A result for request code 20 runs addBookmark again.
-        if (requestCode == 20) {
+        // A grant for request code 20 runs addBookmark again; a denial asks no more.
+        if (requestCode == 20 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             new BookmarkActions().addBookmark();
         }
     }

@@ -49,6 +49,6 @@ public class SpeakerAdapter extends ColorSchemeListAdapter<Speaker, SpeakerItemB
         // The map is replaced before the items, so rows rebound by the update read the new
         // categories.
         this.categoryByPosition = categories;
-        hasChangedPayload(speakers);
+        setItems(speakers);
     }
 }

@@ -32,9 +32,9 @@ public class EventAdapter extends ColorSchemeListAdapter<Event, EventBinding> {
         // data binding variable id of the booth
         holder.binding.setVariable(1, booth);
         // The row background must be a GradientDrawable, or this cast throws.
-        GradientDrawable background = (GradientDrawable) holder.binding.f().getBackground();
+        GradientDrawable background = (GradientDrawable) holder.binding.getRoot().getBackground();
         // A stroke of 1, converted by DisplayUtils.toPixels, drawn in the scheme's margin color.
-        background.setStroke(DisplayUtils.toPixels(1, holder.binding.f().getContext()),
+        background.setStroke(DisplayUtils.toPixels(1, holder.binding.getRoot().getContext()),
                 getColorScheme().getColorMargin1Code());
     }
 }

@@ -44,7 +44,7 @@ public class EventDetailFragment extends BaseFragment {
         event = daoSession.getEventDao().load(eventId);
         binding.setEvent(event);
         binding.setVenueBooth(daoSession.getVenueBoothDao().load(event.getBoothId()));
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override

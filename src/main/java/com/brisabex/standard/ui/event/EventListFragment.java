@@ -49,7 +49,7 @@ public class EventListFragment extends BaseFragment implements Callback<Event>,
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(dayList.getContext(),
                 DividerItemDecoration.HORIZONTAL);
-        itemDecoration.setDrawable(ContextCompat.a(getContext(), R.drawable.divider));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider));
         dayList.addItemDecoration(itemDecoration);
         setupLists();
         return view;
