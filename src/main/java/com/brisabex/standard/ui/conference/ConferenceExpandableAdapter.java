@@ -50,7 +50,7 @@ public class ConferenceExpandableAdapter extends AnimatedExpandableListView.Base
     }
 
     @Override
-    public int countChildren(int groupPosition) {
+    public int getChildItemCount(int groupPosition) {
         String rootConferenceId = rootConferences.get(groupPosition).getId();
         // setConferences creates a list for every root, so this lookup is non-null for any valid
         // group position.
@@ -154,7 +154,7 @@ public class ConferenceExpandableAdapter extends AnimatedExpandableListView.Base
         for (Conference conference : all) {
             if (TextUtils.isEmpty(conference.getMainConferenceId())) {
                 rootConferences.add(conference);
-                // An empty list is created even for a group with no children, so countChildren
+                // An empty list is created even for a group with no children, so getChildItemCount
                 // returns 0 instead of failing.
                 getOrCreateChildren(conference.getId());
             }
@@ -171,7 +171,7 @@ public class ConferenceExpandableAdapter extends AnimatedExpandableListView.Base
     }
 
     public boolean hasChildren(int groupPosition) {
-        return countChildren(groupPosition) > 0;
+        return getChildItemCount(groupPosition) > 0;
     }
 
     private void sortConferences() {
