@@ -148,7 +148,7 @@ public class MenuListAdapter extends AnimatedExpandableListView.BaseExpandableAd
 
         Glide.with(context)
                 .load(holder.menu.getIconUrl())
-                .apply(new RequestOptions().a(R.drawable.ic_menu_item_default).diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(new RequestOptions().placeholder(R.drawable.ic_menu_item_default).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(holder.icon);
         holder.title.setText(holder.menu.getEnTitle());
         holder.title.setTextColor(childTextColors);
@@ -161,6 +161,8 @@ public class MenuListAdapter extends AnimatedExpandableListView.BaseExpandableAd
             } else {
                 holder.badge.setVisibility(View.GONE);
             }
+        } else {
+            holder.badge.setVisibility(View.GONE);
         }
         return convertView;
     }
