@@ -21,7 +21,9 @@ import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.share.UserSession;
 import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.ui.base.ParentActivity;
+import com.brisabex.standard.ui.conference.CategoryFilterFragment;
 import com.brisabex.standard.ui.download.DownloadActivity;
+import com.brisabex.standard.ui.event.EventListFragment;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -214,6 +216,12 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
         Fragment fragment = null;
         switch (menu.getPageType()) {
             case "Home":
+                break;
+            case "Conference":
+                fragment = new CategoryFilterFragment();
+                break;
+            case "Event":
+                fragment = new EventListFragment();
                 break;
             default:
                 return;
