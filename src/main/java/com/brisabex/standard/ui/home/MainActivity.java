@@ -24,6 +24,10 @@ import com.brisabex.standard.ui.base.ParentActivity;
 import com.brisabex.standard.ui.conference.CategoryFilterFragment;
 import com.brisabex.standard.ui.download.DownloadActivity;
 import com.brisabex.standard.ui.event.EventListFragment;
+import com.brisabex.standard.ui.exhibitor.ExhibitorListFragment;
+import com.brisabex.standard.ui.innovation.InnovationShowFragment;
+import com.brisabex.standard.ui.poster.CategoryFragment;
+import com.brisabex.standard.ui.speaker.SpeakerListFragment;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -222,6 +226,18 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
                 break;
             case "Event":
                 fragment = new EventListFragment();
+                break;
+            case "Exhibitor":
+                fragment = ExhibitorListFragment.newInstance(0, "");
+                break;
+            case "Speaker":
+                fragment = new SpeakerListFragment();
+                break;
+            case "EPoster":
+                fragment = new CategoryFragment();
+                break;
+            case "Innovation":
+                fragment = new InnovationShowFragment();
                 break;
             default:
                 return;

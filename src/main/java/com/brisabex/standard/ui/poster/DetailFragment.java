@@ -63,6 +63,9 @@ public class DetailFragment extends BaseFragment {
         // button colours 1 and 2.
         ViewGroup group = (ViewGroup) binding.tabLayout.getChildAt(0);
         for (int i = 0; i < group.getChildCount(); i++) {
+            // Support 28's tab view draws app:tabBackground itself and holds a ripple as its
+            // background, so the selector is set as the background here.
+            group.getChildAt(i).setBackgroundResource(R.drawable.tab_background);
             StateListDrawable background = (StateListDrawable) group.getChildAt(i).getBackground();
             DrawableContainer.DrawableContainerState container1 = (DrawableContainer.DrawableContainerState) background.getConstantState();
             Drawable[] drawables = new Drawable[0];

@@ -64,7 +64,8 @@ public class MainActivityTest {
         // the side drawer: the Inbox row's badge is hidden when the row is reused for Home
         ExpandableListView drawer = main.findViewById(R.id.side_menu);
         MenuListAdapter menus = (MenuListAdapter) drawer.getExpandableListAdapter();
-        assertEquals(2, menus.getGroupCount());
+        // every menu but the exhibitor-only M99 (the screens' issues add side menus to menu.json)
+        assertEquals(((StandardApp) main.getApplication()).getDaoSession().getMenuDao().count() - 1, menus.getGroupCount());
         View row = menus.getGroupView(1, false, null, drawer);
         assertEquals("3", ((TextView) row.findViewById(R.id.badge)).getText().toString());
         assertEquals(View.GONE, menus.getGroupView(0, false, row, drawer).findViewById(R.id.badge).getVisibility());
