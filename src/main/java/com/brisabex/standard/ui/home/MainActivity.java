@@ -25,6 +25,7 @@ import com.brisabex.standard.ui.conference.CategoryFilterFragment;
 import com.brisabex.standard.ui.download.DownloadActivity;
 import com.brisabex.standard.ui.event.EventListFragment;
 import com.brisabex.standard.ui.exhibitor.ExhibitorListFragment;
+import com.brisabex.standard.ui.floorplan.OverallMapFragment;
 import com.brisabex.standard.ui.innovation.InnovationShowFragment;
 import com.brisabex.standard.ui.poster.CategoryFragment;
 import com.brisabex.standard.ui.speaker.SpeakerListFragment;
@@ -238,6 +239,9 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
                 break;
             case "Innovation":
                 fragment = new InnovationShowFragment();
+                break;
+            case "FloorPlan":
+                fragment = new OverallMapFragment();
                 break;
             default:
                 return;
