@@ -29,8 +29,7 @@ public class DataBinderMapper {
             case R.layout.fragment_conference_categories: return new ConferenceCategoriesBindingImpl(bindingComponent, view);
             case R.layout.fragment_eposter_categories: return new CategoryListBinding(bindingComponent, view);
             case R.layout.tab_comments: return new CommentsTabBinding(bindingComponent, view);
-            // fragment_conference (ConferenceFragmentBindingImpl) joins with ConferenceDetailFragment, whose
-            // BookmarkActions it types
+            case R.layout.fragment_conference: return new ConferenceFragmentBindingImpl(bindingComponent, view);
             case R.layout.row_conference: return new ConferenceRowBindingImpl(bindingComponent, view);
             case R.layout.row_eposter: return new EPosterBindingImpl(bindingComponent, view);
             case R.layout.fragment_eposter: return new EPosterFragmentBindingImpl(bindingComponent, view);

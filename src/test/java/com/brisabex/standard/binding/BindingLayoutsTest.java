@@ -57,8 +57,7 @@ public class BindingLayoutsTest {
                 unmapped.add(name);
             }
         }
-        // ConferenceFragmentBindingImpl joins the build and the mapper with ConferenceDetailFragment.
-        assertEquals(Collections.singletonList("fragment_conference"), unmapped);
+        assertEquals(Collections.emptyList(), unmapped);
     }
 
     @Test
