@@ -111,7 +111,7 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
                 if (!sections.isEmpty()) {
                     int num = sections.size();
                     // walk backwards so each section ends up mapped to its earliest position
-                    for (int i = 1; i < num; i++) {
+                    for (int i = 0; i < num; i++) {
                         sectionIndex.put(sections.get(num - i - 1).getSectionName(), num - i - 1);
                     }
                 }

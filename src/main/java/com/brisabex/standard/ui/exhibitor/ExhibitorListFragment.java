@@ -176,7 +176,7 @@ public class ExhibitorListFragment extends IndexedListFragment<ExhibitingCompany
     }
 
     @Override
-    public void onItemClick(ExhibitingCompany item) {
+    public void accept(ExhibitingCompany item) {
         // Passing false makes the detail screen track an exhibitor view, not a sponsor view.
         switchFragment(ExhibitorDetailFragment.newInstance(item.getId(), false));
     }

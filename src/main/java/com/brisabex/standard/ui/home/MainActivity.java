@@ -21,13 +21,20 @@ import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.share.UserSession;
 import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.ui.base.ParentActivity;
+import com.brisabex.standard.ui.conference.CategoryFilterFragment;
 import com.brisabex.standard.ui.download.DownloadActivity;
+import com.brisabex.standard.ui.event.EventListFragment;
+import com.brisabex.standard.ui.exhibitor.ExhibitorListFragment;
+import com.brisabex.standard.ui.floorplan.OverallMapFragment;
 import com.brisabex.standard.ui.generalinfo.MenuInfoFragment;
 import com.brisabex.standard.ui.inbox.InboxFragment;
+import com.brisabex.standard.ui.innovation.InnovationShowFragment;
 import com.brisabex.standard.ui.liveqa.LiveQaFragment;
 import com.brisabex.standard.ui.news.NewsFragment;
 import com.brisabex.standard.ui.polling.PollingFragment;
+import com.brisabex.standard.ui.poster.CategoryFragment;
 import com.brisabex.standard.ui.social.SocialLinksFragment;
+import com.brisabex.standard.ui.speaker.SpeakerListFragment;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -220,6 +227,27 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
         Fragment fragment = null;
         switch (menu.getPageType()) {
             case "Home":
+                break;
+            case "Conference":
+                fragment = new CategoryFilterFragment();
+                break;
+            case "Event":
+                fragment = new EventListFragment();
+                break;
+            case "Exhibitor":
+                fragment = ExhibitorListFragment.newInstance(0, "");
+                break;
+            case "Speaker":
+                fragment = new SpeakerListFragment();
+                break;
+            case "EPoster":
+                fragment = new CategoryFragment();
+                break;
+            case "Innovation":
+                fragment = new InnovationShowFragment();
+                break;
+            case "FloorPlan":
+                fragment = new OverallMapFragment();
                 break;
             case "Inbox":
                 fragment = new InboxFragment();
