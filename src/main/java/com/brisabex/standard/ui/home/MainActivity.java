@@ -21,6 +21,7 @@ import com.brisabex.standard.model.Menu;
 import com.brisabex.standard.share.UserSession;
 import com.brisabex.standard.tracking.analytics.AnalyticsTracker;
 import com.brisabex.standard.ui.base.ParentActivity;
+import com.brisabex.standard.ui.bookmark.BookmarkFragment;
 import com.brisabex.standard.ui.conference.CategoryFilterFragment;
 import com.brisabex.standard.ui.download.DownloadActivity;
 import com.brisabex.standard.ui.event.EventListFragment;
@@ -258,6 +259,9 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
             case "GeneralInfo":
                 // General info entries name their menu by its title, as the nested levels do.
                 fragment = MenuInfoFragment.newInstance(menu.getEnTitle());
+                break;
+            case "Bookmark":
+                fragment = new BookmarkFragment();
                 break;
             case "Social":
                 fragment = new SocialLinksFragment();
