@@ -1,5 +1,6 @@
 package com.brisabex.standard.ui.bookmark;
 
+import static com.brisabex.standard.ui.base.IndexedListFragmentTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +58,5 @@ public class BookmarkFragmentTest {
             assertEquals(screens[i], current(main).getClass());
             main.getSupportFragmentManager().popBackStackImmediate();
         }
-    }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -1,5 +1,7 @@
 package com.brisabex.standard.ui.conference;
 
+import static com.brisabex.standard.ui.base.IndexedListFragmentTest.current;
+import static com.brisabex.standard.ui.base.IndexedListFragmentTest.openSideMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -11,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.provider.CalendarContract;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,6 @@ import com.brisabex.standard.model.BookmarkDao;
 import com.brisabex.standard.share.StandardApp;
 import com.brisabex.standard.ui.home.MainActivity;
 import com.brisabex.standard.ui.home.MainActivityTest;
-import com.brisabex.standard.ui.home.MenuListAdapter;
 import com.brisabex.standard.ui.login.LoginActivity;
 
 import org.junit.Before;
@@ -162,22 +162,6 @@ public class ConferenceTest {
             rows.add(texts.toString());
         }
         return rows;
-    }
-
-    /** Taps the side drawer's entry of the page type, as a visitor does. */
-    public static void openSideMenu(MainActivity main, String pageType) {
-        ExpandableListView drawer = main.findViewById(R.id.side_menu);
-        MenuListAdapter menus = (MenuListAdapter) drawer.getExpandableListAdapter();
-        for (int i = 0; i < menus.getGroupCount(); i++) {
-            if (pageType.equals(menus.getGroupMenu(i).getPageType())) {
-                drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), 0);
-            }
-        }
-        idle();
-    }
-
-    public static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     static void idle() {

@@ -1,7 +1,7 @@
 package com.brisabex.standard.ui.event;
 
-import static com.brisabex.standard.ui.conference.ConferenceTest.current;
-import static com.brisabex.standard.ui.conference.ConferenceTest.openSideMenu;
+import static com.brisabex.standard.ui.base.IndexedListFragmentTest.current;
+import static com.brisabex.standard.ui.base.IndexedListFragmentTest.openSideMenu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,7 @@
 package com.brisabex.standard.ui.generalinfo;
 
+import static com.brisabex.standard.ui.base.IndexedListFragmentTest.current;
+import static com.brisabex.standard.ui.polling.PollingFragmentTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,15 +51,5 @@ public class MenuInfoFragmentTest {
         assertEquals("Visa letters", ((TextView) main.findViewById(R.id.title)).getText().toString());
         main.getSupportFragmentManager().popBackStackImmediate();
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag(MenuInfoFragment.class.toString()));
-    }
-
-    static Fragment open(MainActivity main, String menuId) {
-        main.onMenuSelected(((com.brisabex.standard.share.StandardApp) main.getApplication()).getDaoSession().getMenuDao().load(menuId));
-        shadowOf(Looper.getMainLooper()).idle();
-        return current(main);
-    }
-
-    static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
