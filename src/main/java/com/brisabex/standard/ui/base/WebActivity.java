@@ -104,6 +104,10 @@ public class WebActivity extends AppCompatActivity {
             webView.reload();
             return true;
         }
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
