@@ -24,6 +24,7 @@ import com.brisabex.standard.ui.home.MainActivity;
 import com.brisabex.standard.ui.home.MainActivityTest;
 import com.brisabex.standard.ui.login.LoginActivity;
 import com.brisabex.standard.ui.speaker.SpeakerDetailFragment;
+import com.brisabex.standard.util.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,10 @@ public class BookmarkFragmentTest {
         Class<?>[] screens = {ConferenceDetailFragment.class, ConferenceDetailFragment.class,
                 ExhibitorDetailFragment.class, SpeakerDetailFragment.class};
         int[] header = {View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE};
+        // each row shows its item's title, then its details
+        String day = DateUtils.today();
+        String[] texts = {"Opening plenary " + day + " 09:00 - 10:30", "Research symposium " + day + " 11:00 - 12:30",
+                "Acme Medical Hall 1", "Alice Tan City Hospital"};
         for (int i = 0; i < screens.length; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rows = ((BookmarkListBinding) DataBindingUtil.getBinding(current(main).getView())).recyclerView;
@@ -53,6 +58,7 @@ public class BookmarkFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             BookmarkItemBinding row = (BookmarkItemBinding) ((BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(i)).binding;
             assertEquals(header[i], row.urlView.getVisibility());
+            assertEquals(texts[i], row.dateView.getText() + " " + row.titleView.getText());
             ((View) row.dateView.getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i], current(main).getClass());
