@@ -90,7 +90,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
         if (15 == variableId) {
             setHandler((Callback<Bookmark>) variable);
         }
-        else if (9 == variableId) {
+        else if (21 == variableId) {
             setViewModel((ObservableBoolean) variable);
         }
         else if (2 == variableId) {
@@ -126,7 +126,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
     public void setColorScheme(ColorScheme colorScheme) {
@@ -222,8 +222,8 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, bookmarkDetails);
-            TextViewBindingAdapter.setText(this.dateView, bookmarkTitle);
+            TextViewBindingAdapter.setText(this.titleView, bookmarkTitle);
+            TextViewBindingAdapter.setText(this.dateView, bookmarkDetails);
             TextViewBindingAdapter.setText(this.urlView, bookmarkType);
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -165,8 +165,8 @@ public class ConferenceRowBindingImpl extends ConferenceRowBinding  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, conferenceTimeWStart);
-            TextViewBindingAdapter.setText(this.timeView, conferenceTitle);
+            TextViewBindingAdapter.setText(this.titleView, conferenceTitle);
+            TextViewBindingAdapter.setText(this.timeView, conferenceTimeWStart);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

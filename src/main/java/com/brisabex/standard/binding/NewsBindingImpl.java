@@ -66,8 +66,8 @@ public class NewsBindingImpl extends NewsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 17 sets the news and id 2 the color scheme. Other ids return false.
-        if (17 == variableId) {
+        // Id 4 sets the news and id 2 the color scheme. Other ids return false.
+        if (4 == variableId) {
             this.setNews((News) variable);
         } else if (2 == variableId) {
             this.setColorScheme((ColorScheme) variable);
@@ -85,7 +85,7 @@ public class NewsBindingImpl extends NewsBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -143,9 +143,9 @@ public class SponsorBindingImpl extends SponsorBinding  {
         // invalidated, never on a scheme change alone.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, sponsorGetContentToDisplay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, sponsorGetName);
             com.brisabex.standard.util.ViewBindings.loadImage(this.logoView, sponsorGetLogo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, sponsorGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, sponsorGetContentToDisplay);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

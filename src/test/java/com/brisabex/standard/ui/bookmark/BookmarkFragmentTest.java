@@ -58,8 +58,8 @@ public class BookmarkFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             BookmarkItemBinding row = (BookmarkItemBinding) ((BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(i)).binding;
             assertEquals(header[i], row.urlView.getVisibility());
-            assertEquals(texts[i], row.dateView.getText() + " " + row.titleView.getText());
-            ((View) row.dateView.getParent()).performClick();
+            assertEquals(texts[i], row.titleView.getText() + " " + row.dateView.getText());
+            ((View) row.titleView.getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i], current(main).getClass());
             main.getSupportFragmentManager().popBackStackImmediate();

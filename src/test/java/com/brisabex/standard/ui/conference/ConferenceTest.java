@@ -15,14 +15,13 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brisabex.standard.R;
 import com.brisabex.standard.binding.ConferenceCategoriesBinding;
 import com.brisabex.standard.binding.ConferenceFragmentBinding;
+import com.brisabex.standard.binding.ConferenceRowBinding;
 import com.brisabex.standard.binding.SpeakerItemBase;
 import com.brisabex.standard.data.remote.StandInServer;
 import com.brisabex.standard.model.Bookmark;
@@ -150,18 +149,12 @@ public class ConferenceTest {
         idle();
     }
 
-    /** What the session rows show, top to bottom: each row's texts. */
+    /** What the session rows show, top to bottom: each row's time, then its title. */
     private static List<String> rows(ExpandableListView sessions) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < sessions.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) sessions.getChildAt(i);
-            StringBuilder texts = new StringBuilder();
-            for (int j = 0; j < row.getChildCount(); j++) {
-                if (row.getChildAt(j) instanceof TextView) {
-                    texts.append(texts.length() > 0 ? " " : "").append(((TextView) row.getChildAt(j)).getText());
-                }
-            }
-            rows.add(texts.toString());
+            ConferenceRowBinding row = DataBindingUtil.getBinding(sessions.getChildAt(i));
+            rows.add(row.timeView.getText() + " " + row.titleView.getText());
         }
         return rows;
     }
