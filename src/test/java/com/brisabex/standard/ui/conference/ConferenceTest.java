@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -90,26 +91,32 @@ public class ConferenceTest {
         ConferenceFragmentBinding detail = openClinicalWorkshop();
         BookmarkDao bookmarks = ((StandardApp) main.getApplication()).getDaoSession().getBookmarkDao();
         ShadowContentResolver calendar = shadowOf(main.getContentResolver());
-        String[] permission = {Manifest.permission.WRITE_CALENDAR};
+        String[] permission = {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR};
+        // the device's calendars that take events, its primary one first
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{7L}, {2L}});
+        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
 
         detail.favoriteButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(20, request.requestCode);
         // denied: nothing stored, and no second request
-        main.onRequestPermissionsResult(20, permission, new int[]{PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(20, permission, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
         assertSame(request, shadowOf(main).getLastRequestedPermission());
         assertEquals(0, bookmarks.count());
         assertTrue(calendar.getInsertStatements().isEmpty());
 
         shadowOf(main.getApplication()).grantPermissions(permission);
-        main.onRequestPermissionsResult(20, permission, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(20, permission, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
         Bookmark bookmark = bookmarks.loadAll().get(0);
         assertEquals("C3", bookmark.getItemId());
         ShadowContentResolver.InsertStatement event = calendar.getInsertStatements().get(0);
         assertEquals(CalendarContract.Events.CONTENT_URI, event.getUri());
         assertEquals("Clinical workshop", event.getContentValues().getAsString(CalendarContract.Events.TITLE));
+        assertEquals(7L, (long) event.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertTrue(detail.favoriteButton.isActivated());
 
         // a second tap removes the bookmark and its calendar event
