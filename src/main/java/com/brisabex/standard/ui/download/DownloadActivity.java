@@ -66,12 +66,14 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
         } else {
             Toast.makeText(this, R.string.err_no_internet, Toast.LENGTH_SHORT).show();
             // isFirstTime defaults to true, so an install that never completed a download cannot
-            // continue offline. Later launches continue with the stored data.
+            // continue offline. Later launches continue with the stored data, which stays marked
+            // with the version of the last completed download.
             if (getSharedPreferences("com.brisabex.standard.spesymposium2018", Context.MODE_PRIVATE).getBoolean("isFirstTime", true)) {
                 setResult(Activity.RESULT_CANCELED);
                 finish();
             } else {
-                markCompleteAndFinish(this);
+                setResult(Activity.RESULT_OK);
+                finish();
             }
         }
     }
@@ -114,11 +116,8 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
                     }
                     String language = UserSession.getInstance().getLanguage().code;
 
-                    //Check if database upgrade is needed
+                    //Check if database upgrade is needed; it is marked done when the download completes
                     boolean hasNewDatabase = !isDatabaseUpToDate();
-                    if (hasNewDatabase) {
-                        markDatabaseVersion();
-                    }
 
                     //start download
                     Log.e(tag, "downloading?");
@@ -146,7 +145,7 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
      */
     private static void markCompleteAndFinish(DownloadActivity activity) {
         SharedPreferences preferences = activity.getSharedPreferences("com.brisabex.standard.spesymposium2018", Context.MODE_PRIVATE);
-        preferences.edit().putInt("databaseVersion", 3).apply();
+        activity.markDatabaseVersion();
         preferences.edit().putBoolean("isFirstTime", false).apply();
         preferences.edit().putLong("updatedAt", System.currentTimeMillis()).apply();
         activity.setResult(Activity.RESULT_OK);

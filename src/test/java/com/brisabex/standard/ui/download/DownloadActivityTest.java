@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.ProgressBar;
 
+import com.brisabex.standard.R;
 import com.brisabex.standard.data.remote.StandInServer;
 import com.brisabex.standard.data.remote.StandardRetrofitClient;
 import com.brisabex.standard.model.DaoSession;
@@ -21,9 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
+
+    private static final String PREFERENCES = "com.brisabex.standard.spesymposium2018";
 
     @Test
     public void downloadFillsTheTablesAndFinishesOk() throws Exception {
@@ -50,13 +60,43 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void offlineOnTheFirstStartFinishesCanceled() {
+    public void aDownloadCanceledPartWayLeavesTheDatabaseToBeUpgraded() throws Exception {
+        StandInServer.start();
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity activity = controller.get();
+        ProgressBar progress = activity.findViewById(R.id.progress_bar);
+        // one message at a time, up to the first page stored
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 400 && progress.getProgress() == 0; i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop().destroy();
+        looper.idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals(1, activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getInt("databaseVersion", 1));
+    }
+
+    @Test
+    public void offlineOnTheFirstStartFinishesCanceledAndOnALaterOneCarriesOnWithTheStoredVersion() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        // a download completed once, for an older database version
+        SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("isFirstTime", false).putInt("databaseVersion", 2).commit();
+        DownloadActivity later = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(later).getResultCode());
+        assertEquals(2, preferences.getInt("databaseVersion", 1));
     }
 
     private static long awaitCount(AbstractDao<?, ?> dao, long expected) throws InterruptedException {
