@@ -51,12 +51,14 @@ public class InboxFragment extends BaseFragment implements Callback<Inbox> {
         Collections.reverse(list);
 
         adapter.setItems(list);
-        // With no items the list is hidden and the subtitle stays shown. With items, the subtitle
-        // is hidden.
+        // With no items the list is hidden and the subtitle shown. With items, the subtitle is
+        // hidden and the list shown.
         if (list.size() == 0) {
             binding.inboxList.setVisibility(View.GONE);
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             binding.subtitle.setVisibility(View.GONE);
+            binding.inboxList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -50,6 +50,8 @@ public class NewsFragment extends BaseFragment implements Callback<News> {
 
         if (allArticles.size() == 0) {
             binding.list.setVisibility(View.GONE);
+        } else {
+            binding.list.setVisibility(View.VISIBLE);
         }
     }
 

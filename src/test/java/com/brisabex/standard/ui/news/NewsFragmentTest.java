@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.brisabex.standard.R;
 import com.brisabex.standard.binding.NewsBinding;
@@ -19,22 +20,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 
     @Test
-    public void aNewsItemOpensItsArticle() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void newsThatArrivesWhileTheListIsAwayShowsAndAnItemOpensItsArticle() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         DaoSession daoSession = ((StandardApp) main.getApplication()).getDaoSession();
-        daoSession.getNewsDao().insert(new News("N1", "Registration opens", "<p>Registration is open.</p>", null, "2018-11-01 09:00:00"));
-        daoSession.getNewsDao().insert(new News("N2", "Programme published", "<p>See the sessions.</p>", null, "2018-11-03 09:00:00"));
         main.onMenuSelected(daoSession.getMenuDao().load("M10A"));
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.news_list);
+        assertEquals(View.GONE, list.getVisibility());
+
+        // the articles arrive while the app is in the background
+        controller.pause().stop();
+        daoSession.getNewsDao().insert(new News("N1", "Registration opens", "<p>Registration is open.</p>", null, "2018-11-01 09:00:00"));
+        daoSession.getNewsDao().insert(new News("N2", "Programme published", "<p>See the sessions.</p>", null, "2018-11-03 09:00:00"));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
 
         // newest first: the programme, then the registration
-        RecyclerView list = main.findViewById(R.id.news_list);
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
