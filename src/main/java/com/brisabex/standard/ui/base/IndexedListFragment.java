@@ -37,6 +37,7 @@ import com.brisabex.standard.widget.AssortView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -67,6 +68,9 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
     private Parcelable listState;
     private AtomicBoolean sectionsBuilding = new AtomicBoolean(false);
     private HashMap<String, Integer> sectionPositions = new HashMap<>();
+    // One thread builds every section index, in the order the queries finish.
+    private static final ExecutorService SECTION_INDEX_EXECUTOR = Executors.newSingleThreadExecutor();
+    private AsyncSession session;
     /**
      * The first load and every search share this listener, so each finished query replaces the
      * adapter's items and rebuilds the section index.
@@ -103,7 +107,7 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
      * reader sees either the old map or the new one.
      */
     private void buildSectionIndex(final ArrayList<T> sections) {
-        Executors.newSingleThreadExecutor().submit(new Runnable() {
+        SECTION_INDEX_EXECUTOR.submit(new Runnable() {
             @Override
             public void run() {
                 sectionsBuilding.set(true);
@@ -190,12 +194,17 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
         super.onPause();
         listState = recyclerView.getLayoutManager().onSaveInstanceState();
         hideIndicator();
-        // The indicator is added in a posted runnable. resumed and the parent check keep a view
-        // that was never attached from being removed.
-        if (resumed && positionIndicator != null && positionIndicator.getParent() != null) {
+        resumed = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The indicator is added in a posted runnable. The parent check keeps a view that was
+        // never attached from being removed.
+        if (positionIndicator != null && positionIndicator.getParent() != null) {
             windowManager.removeView(positionIndicator);
         }
-        resumed = false;
     }
 
     @Override
@@ -373,17 +382,16 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
     }
 
     private void startLoading() {
-        AsyncSession session = daoSession.startAsyncSession();
+        session = daoSession.startAsyncSession();
         session.setListener(asyncListener);
         session.queryList(createDefaultQuery());
     }
 
     /**
-     * Each search opens a new async session; results arrive through the same listener as the first
-     * load.
+     * Searches run one after another in the first load's async session, so the last filter's
+     * result arrives last, through the same listener as the first load.
      */
     protected void search(String filter) {
-        AsyncSession session = daoSession.startAsyncSession();
         session.setListener(asyncListener);
         session.queryList(createQuery(filter));
     }

@@ -1,9 +1,11 @@
 package com.brisabex.standard.ui.base;
 
 import static org.hamcrest.CoreMatchers.startsWith;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,7 +45,15 @@ public class IndexedListFragmentTest {
         MainActivity main = startAsGuest();
         openSideMenu(main, "Exhibitor");
         checkLetters(main, "A Acme Medical", "Apex Diagnostics", "C", "C Cura Systems", "Z", "Z Zenith Health");
+        // the letter indicator's window stays through a pause and leaves with its list
+        assertEquals(1, indicators(main));
+        Instrumentation lifecycle = new Instrumentation();
+        lifecycle.callActivityOnPause(main);
+        lifecycle.callActivityOnResume(main);
+        idle();
+        assertEquals(1, indicators(main));
         openSideMenu(main, "Speaker");
+        assertEquals(1, indicators(main));
         checkLetters(main, "A Alice Tan", "Amir Hassan", "B", "B Bernard Lim", "Z", "Z Zoe Carter");
         openSideMenu(main, "EPoster");
         ((EPosterCategoriesBinding) DataBindingUtil.getBinding(current(main).getView())).firstCategory.performClick();
@@ -73,6 +85,15 @@ public class IndexedListFragmentTest {
         list.assortView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
         // the smooth scroll runs on animation frames
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The letter indicators in the window: the views added to it that are plain text. */
+    private static int indicators(MainActivity main) {
+        int count = 0;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews()) {
+            count += view instanceof TextView ? 1 : 0;
+        }
+        return count;
     }
 
     /** What each row on screen shows, top to bottom. */
