@@ -363,8 +363,7 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
         positionIndicator.setVisibility(View.INVISIBLE);
 
         windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        // resumed is set where the view is actually added, so onPause and onDetach know it is
-        // attached.
+        // resumed is set where the view is actually added, so onDetach knows it is attached.
         handler.post(new Runnable() {
             @Override
             public void run() {
