@@ -52,7 +52,7 @@ public class BannerAdapter<T extends WithImage> extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup view, int pos) {
+    public Object instantiateItem(ViewGroup container, int pos) {
         View v;
         int viewType = getItemViewType(pos);
 
@@ -65,8 +65,8 @@ public class BannerAdapter<T extends WithImage> extends PagerAdapter {
 
         // A reused view keeps its inflated layout. Only the image request and the click listener
         // are set again.
-        v = createBannerView(pos, scrap, view);
-        view.addView(v);
+        v = createBannerView(pos, scrap, container);
+        container.addView(v);
 
         return v;
     }

@@ -106,17 +106,17 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
      * side index ignore touches meanwhile. The finished map replaces the old one whole, so a
      * reader sees either the old map or the new one.
      */
-    private void buildSectionIndex(final ArrayList<T> sections) {
+    private void buildSectionIndex(final ArrayList<T> items) {
         SECTION_INDEX_EXECUTOR.submit(new Runnable() {
             @Override
             public void run() {
                 sectionsBuilding.set(true);
                 HashMap<String, Integer> sectionIndex = new HashMap<>();
-                if (!sections.isEmpty()) {
-                    int num = sections.size();
+                if (!items.isEmpty()) {
+                    int num = items.size();
                     // walk backwards so each section ends up mapped to its earliest position
                     for (int i = 0; i < num; i++) {
-                        sectionIndex.put(sections.get(num - i - 1).getSectionName(), num - i - 1);
+                        sectionIndex.put(items.get(num - i - 1).getSectionName(), num - i - 1);
                     }
                 }
                 sectionPositions = sectionIndex;
@@ -286,9 +286,9 @@ public abstract class IndexedListFragment<T extends Identifiable<T> & SectionedI
                     // covers about 50 rows. Example: first visible 300, target 20; 300 - 20 = 280
                     // > 50, so jump to 70, then smooth scroll to 20.
                     if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() - pos > 50) {
-                        recyclerView.getLayoutManager().scrollToPosition(pos + (50));
+                        recyclerView.getLayoutManager().scrollToPosition(pos + 50);
                     } else if (pos - currentPos > 50) {
-                        recyclerView.getLayoutManager().scrollToPosition(pos - (50));
+                        recyclerView.getLayoutManager().scrollToPosition(pos - 50);
                     }
                     smoothScroller.setTargetPosition(pos);
                     recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);

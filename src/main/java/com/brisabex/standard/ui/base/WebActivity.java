@@ -36,7 +36,7 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_web);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
         // The swipe gesture is off. The layout serves only as a loading spinner, driven by
         // PageLoadClient, and reloading comes from the menu.
         swipeRefresh.setEnabled(false);
@@ -46,16 +46,16 @@ public class WebActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(android.support.v7.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_clear));
         }
-        backButton = (ImageButton) toolbar.findViewById(R.id.back_button);
-        forwardButton = (ImageButton) toolbar.findViewById(R.id.forward_button);
-        titleView = (TextView) findViewById(R.id.web_title);
+        backButton = toolbar.findViewById(R.id.back_button);
+        forwardButton = toolbar.findViewById(R.id.forward_button);
+        titleView = findViewById(R.id.web_title);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class WebActivity extends AppCompatActivity {
     private void initWebView() {
         // The "url" extra is required, because endsWith is called on it directly.
         String url = getIntent().getStringExtra("url");
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.setWebViewClient(new PageLoadClient());

@@ -21,11 +21,11 @@ public class BookmarkListAdapter extends ColorSchemeListAdapter<Bookmark, Bookma
     protected void bindItem(BindingViewHolder<BookmarkItemBinding> holder, int position, List<Object> payloads) {
         super.bindItem(holder, position, payloads);
         // A fresh flag is made on every bind, so no state carries over between rows.
-        ObservableBoolean viewModel = new ObservableBoolean();
+        ObservableBoolean sameTypeAsPrevious = new ObservableBoolean();
         // True when the row above has the same bookmark type. The first row is always false.
-        viewModel.set(holder.getAdapterPosition() > 0
+        sameTypeAsPrevious.set(holder.getAdapterPosition() > 0
                 && getItems().get(holder.getAdapterPosition() - 1).getBookmarkType().equals(
                         getItems().get(holder.getAdapterPosition()).getBookmarkType()));
-        holder.binding.setViewModel(viewModel);
+        holder.binding.setViewModel(sameTypeAsPrevious);
     }
 }

@@ -71,13 +71,13 @@ public class ConferenceExpandableAdapter extends AnimatedExpandableListView.Base
      * the same conference must hash the same across refreshes.
      */
     @Override
-    public long getGroupId(int i) {
-        return getGroupConference(i).hashCode();
+    public long getGroupId(int groupPosition) {
+        return getGroupConference(groupPosition).hashCode();
     }
 
     @Override
-    public long getChildId(int i, int i2) {
-        return getChildConference(i, i2).hashCode();
+    public long getChildId(int groupPosition, int childPosition) {
+        return getChildConference(groupPosition, childPosition).hashCode();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ConferenceExpandableAdapter extends AnimatedExpandableListView.Base
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -56,8 +56,8 @@ public class ConferenceListFragment extends BaseFragment implements EventDayAdap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_conference_list, container, false);
-        conferenceList = (AnimatedExpandableListView) view.findViewById(R.id.conference_list);
-        dayList = (RecyclerView) view.findViewById(R.id.day_list);
+        conferenceList = view.findViewById(R.id.conference_list);
+        dayList = view.findViewById(R.id.day_list);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(dayList.getContext(), DividerItemDecoration.HORIZONTAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider));
@@ -96,7 +96,7 @@ public class ConferenceListFragment extends BaseFragment implements EventDayAdap
 
         conferenceList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 Conference conference = adapter.getChildConference(groupPosition, childPosition);
                 switchFragment(ConferenceDetailFragment.newInstance(conference.getId()));
                 return true;

@@ -59,7 +59,7 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
         setupProgressColor();
         loadBackgroundImage();
 
-        progressText = (TextView) findViewById(R.id.progress);
+        progressText = findViewById(R.id.progress);
 
         if (NetworkUtils.isNetworkConnected(this)) {
             startDownload();
@@ -83,7 +83,7 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
      * LayerDrawable with a ClipDrawable at android.R.id.progress, or the casts fail.
      */
     private void setupProgressColor() {
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         List<ColorScheme> colorSchemes = daoSession.getColorSchemeDao().loadAll();
         ColorScheme colorScheme  = colorSchemes.get(0);
         LayerDrawable progressDrawable = (LayerDrawable) progressBar.getProgressDrawable();
@@ -96,7 +96,7 @@ public class DownloadActivity extends ParentActivity implements DownloadProgress
         // default stays.
         ConfigurationImages image = daoSession.getConfigurationImagesDao().queryBuilder().where(ConfigurationImagesDao.Properties.Key.eq("LoadingImage")).unique();
         if (image != null) {
-            ImageView background = (ImageView) findViewById(R.id.background);
+            ImageView background = findViewById(R.id.background);
             Glide.with(this).load(image.getFile()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(background);
         }
     }

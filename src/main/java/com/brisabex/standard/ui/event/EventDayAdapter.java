@@ -61,8 +61,8 @@ public class EventDayAdapter extends RecyclerView.Adapter {
         findActivity(holder.itemView.getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Width is split among at most three days. For example, 1080 px with 5 days gives 360 px
         // each, and with 2 days 540 px each.
-        int visibility = days.size() <= 3 ? days.size() : 3;
-        holder.dayText.setWidth(metrics.widthPixels / visibility);
+        int visibleDays = days.size() <= 3 ? days.size() : 3;
+        holder.dayText.setWidth(metrics.widthPixels / visibleDays);
 
         // Loads all color schemes on every bind and uses the first, so an empty table throws.
         ColorScheme colorScheme = daoSession.getColorSchemeDao().loadAll().get(0);

@@ -41,10 +41,10 @@ public class ExhibitingCompanyAdapter extends ColorSchemeListAdapter<ExhibitingC
         holder.binding.setLocationFloorplan(floorplan);
 
         // true when the previous row belongs to the same section
-        ObservableBoolean flag = new ObservableBoolean(holder.getAdapterPosition() > 0 &&
+        ObservableBoolean sameSectionAsPrevious = new ObservableBoolean(holder.getAdapterPosition() > 0 &&
                 getItems().get(holder.getAdapterPosition() - 1).getSectionName().equals(exhibitingCompany.getSectionName()));
         // The first row always gets false; for later rows the previous row's section name must be
         // non-null.
-        holder.binding.setObservableFlag(flag);
+        holder.binding.setObservableFlag(sameSectionAsPrevious);
     }
 }

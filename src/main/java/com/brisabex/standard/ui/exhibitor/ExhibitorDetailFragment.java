@@ -88,12 +88,12 @@ public class ExhibitorDetailFragment extends BaseFragment {
         bookmarkButton = binding.backButton;
         setupBookmarkButton();
 
-        // The favorite button is activated and clickable only when a booth was found. It then
+        // The floor plan button is activated and clickable only when a booth was found. It then
         // opens that booth's hall floorplan with the booth selected.
-        ImageButton favoriteButton = binding.favoriteButton;
+        ImageButton floorPlanButton = binding.favoriteButton;
         if (booth != null) {
-            favoriteButton.setActivated(true);
-            favoriteButton.setOnClickListener(new View.OnClickListener() {
+            floorPlanButton.setActivated(true);
+            floorPlanButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     switchFragment(IndividualHallFragment.newInstance(booth.getLocationId(), booth.getId()));
@@ -112,7 +112,7 @@ public class ExhibitorDetailFragment extends BaseFragment {
         if (isSponsor){
             // At least one sponsor row with this exhibitor id must exist, or get(0) throws; only
             // the first match is tracked.
-            final Sponsor sponsor = (Sponsor) daoSession.getSponsorDao().queryBuilder()
+            final Sponsor sponsor = daoSession.getSponsorDao().queryBuilder()
                     .where(SponsorDao.Properties.ExhibitorId.eq(exhibitorId)).list().get(0);
             AnalyticsTracker.trackSponsor(getContext(), sponsor);
         } else {

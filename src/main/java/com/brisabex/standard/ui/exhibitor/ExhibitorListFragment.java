@@ -158,7 +158,7 @@ public class ExhibitorListFragment extends IndexedListFragment<ExhibitingCompany
                             " FROM VENUE_BOOTH JOIN EXHIBITING_COMPANY ON " +
                             "VENUE_BOOTH." + VenueBoothDao.Properties.Id.columnName + " = EXHIBITING_COMPANY." + ExhibitingCompanyDao.Properties.BoothId.columnName +
                             " AND VENUE_BOOTH." + VenueBoothDao.Properties.Name.columnName + " LIKE ?)",
-                    (Object) ("%" + search + "%"));
+                    "%" + search + "%");
 
             // The search text reaches the booth subquery only as the bound argument for its ?,
             // never inside the SQL string. "T" is the alias greenDAO gives the queried table.

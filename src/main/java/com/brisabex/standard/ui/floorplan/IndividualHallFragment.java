@@ -34,6 +34,7 @@ import com.brisabex.standard.ui.exhibitor.ExhibitorListFragment;
 import com.brisabex.standard.util.DrawableHelper;
 import com.brisabex.standard.widget.PinView;
 import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class IndividualHallFragment extends BaseFragment {
 
     initMap(view);
 
-    Button searchButton = (Button)view.findViewById(R.id.search_button);
+    Button searchButton = view.findViewById(R.id.search_button);
     ViewCompat.setBackgroundTintList(searchButton, ColorStateList.valueOf(colorScheme.getColorButton1Code()));
     searchButton.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableHelper.getDrawable(R.drawable.ic_search_white, getContext()), null);
     searchButton.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +131,7 @@ public class IndividualHallFragment extends BaseFragment {
 
   private void initMap(View view) {
     mapView = view.findViewById(R.id.hall_map);
-    mapView.setMinimumScaleType(4);
+    mapView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
     String url = floorplan.getUrl();
 
     Glide.with(getActivity())
@@ -213,8 +214,7 @@ public class IndividualHallFragment extends BaseFragment {
         if (mapView.isReady()) {
           // Converts the screen tap into source image pixels, the same space as booth x, y, width
           // and height. Before the image is ready, the previous point is kept.
-          PointF newPoint = mapView.viewToSourceCoord(event.getX(), event.getY());
-          touchPoint = newPoint;
+          touchPoint = mapView.viewToSourceCoord(event.getX(), event.getY());
         }
         return true;
       }

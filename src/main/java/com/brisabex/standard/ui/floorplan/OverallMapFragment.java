@@ -46,27 +46,27 @@ public class OverallMapFragment extends BaseFragment {
     regionLF1001.top = 875;
     regionLF1001.width = 133;
     regionLF1001.height = 108;
-    regionLF1001.boothId = "LF1001";
+    regionLF1001.hallId = "LF1001";
     regionLF1002.left = 647;
     regionLF1002.top = 875;
     regionLF1002.width = 133;
     regionLF1002.height = 108;
-    regionLF1002.boothId = "LF1002";
+    regionLF1002.hallId = "LF1002";
     regionLF1003.left = 510;
     regionLF1003.top = 875;
     regionLF1003.width = 133;
     regionLF1003.height = 108;
-    regionLF1003.boothId = "LF1003";
+    regionLF1003.hallId = "LF1003";
     regionLF1004.left = 509;
     regionLF1004.top = 623;
     regionLF1004.width = 205;
     regionLF1004.height = 103;
-    regionLF1004.boothId = "LF1004";
+    regionLF1004.hallId = "LF1004";
     regionLF1005.left = 287;
     regionLF1005.top = 604;
     regionLF1005.width = 221;
     regionLF1005.height = 122;
-    regionLF1005.boothId = "LF1005";
+    regionLF1005.hallId = "LF1005";
 
     // This list order is the order in which a click tests the regions.
     regions.add(regionLF1001);
@@ -141,12 +141,12 @@ public class OverallMapFragment extends BaseFragment {
       public void onClick(View v) {
         // No readiness check is needed here. touchPoint only changes once the image is ready, and
         // the starting origin lies outside every region. The loop doesn't stop at a match, so
-        // overlapping regions would each switch fragment. The region's boothId is passed as the
+        // overlapping regions would each switch fragment. The region's hallId is passed as the
         // hall's floorplan id (param1), with an empty booth id.
         for (MapRegion region : regions) {
           if (touchPoint.x >= region.left && touchPoint.x <= region.left + region.width
             && touchPoint.y >= region.top && touchPoint.y <= region.top + region.height)
-            switchFragment(IndividualHallFragment.newInstance(region.boothId, ""));
+            switchFragment(IndividualHallFragment.newInstance(region.hallId, ""));
         }
       }
     });
@@ -155,8 +155,7 @@ public class OverallMapFragment extends BaseFragment {
       @Override
       public boolean onSingleTapConfirmed(MotionEvent event) {
         if (mapView.isReady()) {
-          PointF newPoint = mapView.viewToSourceCoord(event.getX(), event.getY());
-          touchPoint = newPoint;
+          touchPoint = mapView.viewToSourceCoord(event.getX(), event.getY());
         }
         return true;
       }
@@ -171,10 +170,10 @@ public class OverallMapFragment extends BaseFragment {
   }
 
   /**
-   * Tap rectangle in source image pixels. boothId is the floorplan id opened for it.
+   * Tap rectangle in source image pixels. hallId is the floorplan id opened for it.
    */
   public static class MapRegion {
     public int left, top, width, height;
-    String boothId;
+    String hallId;
   }
 }

@@ -82,8 +82,8 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        menuListView = (AnimatedExpandableListView) findViewById(R.id.side_menu);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        menuListView = findViewById(R.id.side_menu);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         if (getSupportActionBar() != null) {
@@ -220,7 +220,7 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
     }
 
     /**
-     * Routes a menu by its page type. Each screen's issue adds its page type to the switch.
+     * Routes a menu by its page type.
      */
     private void openMenu(Menu menu) {
         currentFragmentName = menu.getEnTitle();

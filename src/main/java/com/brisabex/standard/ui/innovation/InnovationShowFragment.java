@@ -35,7 +35,7 @@ public class InnovationShowFragment extends BaseFragment {
             adapterList.add(innovation.getName());
         }
         final SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(getContext(),colorScheme,adapterList);
-        ListView innovationListView = (ListView) mainView.findViewById(R.id.innovation_product_list);
+        ListView innovationListView = mainView.findViewById(R.id.innovation_product_list);
 
         innovationListView.setAdapter(subCategoryAdapter);
 

@@ -34,7 +34,7 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
     private ColorSchemeListAdapter<Conference, ConferenceRowBinding> adapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStare) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         PollingBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_qa_list, container, false);
         binding.setColorScheme(colorScheme);

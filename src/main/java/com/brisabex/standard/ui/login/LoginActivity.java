@@ -48,7 +48,7 @@ public class LoginActivity extends ParentActivity {
     }
 
     private void initBottomBanner() {
-        bannerPager = (AutoScrollViewPager) findViewById(R.id.bottom_banner);
+        bannerPager = findViewById(R.id.bottom_banner);
         ArrayList<BottomBanner> listBanner=(ArrayList<BottomBanner>) daoSession.getBottomBannerDao().loadAll();
         BannerAdapter bannerAdapter = new BannerAdapter<>(this, listBanner, null);
         // Infinite looping is enabled only when at least one banner is stored.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class PollingFragment extends BaseFragment implements Callback<PollingConference> {
-    private final ObservableBoolean loading = new ObservableBoolean(true);
+    private final ObservableBoolean emptyState = new ObservableBoolean(true);
     private PollingListBinding binding;
     private PollingAdapter adapter;
 
@@ -26,7 +26,7 @@ public class PollingFragment extends BaseFragment implements Callback<PollingCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PollingListBinding.inflate(LayoutInflater.from(getContext()), container, false);
         binding.setColorScheme(colorScheme);
-        binding.setItem(loading);
+        binding.setItem(emptyState);
         adapter = new PollingAdapter(R.layout.row_polling, colorScheme, this);
         adapter.setHasStableIds(true);
         binding.list.setAdapter(adapter);
@@ -53,7 +53,7 @@ public class PollingFragment extends BaseFragment implements Callback<PollingCon
     }
 
     private void updateEmptyState() {
-        loading.set(binding.list.getAdapter().getItemCount() == 0);
+        emptyState.set(binding.list.getAdapter().getItemCount() == 0);
     }
 
     @Override

@@ -67,10 +67,10 @@ public class DetailFragment extends BaseFragment {
             // background, so the selector is set as the background here.
             group.getChildAt(i).setBackgroundResource(R.drawable.tab_background);
             StateListDrawable background = (StateListDrawable) group.getChildAt(i).getBackground();
-            DrawableContainer.DrawableContainerState container1 = (DrawableContainer.DrawableContainerState) background.getConstantState();
+            DrawableContainer.DrawableContainerState backgroundState = (DrawableContainer.DrawableContainerState) background.getConstantState();
             Drawable[] drawables = new Drawable[0];
-            if (container1 != null) {
-                drawables = container1.getChildren();
+            if (backgroundState != null) {
+                drawables = backgroundState.getChildren();
             }
             ((ColorDrawable) drawables[0]).setColor(colorScheme.getColorButton1Code());
             ((ColorDrawable) drawables[1]).setColor(colorScheme.getColorButton2Code());

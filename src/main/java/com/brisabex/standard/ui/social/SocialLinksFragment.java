@@ -14,7 +14,7 @@ import com.brisabex.standard.ui.base.BaseFragment;
 
 /**
  * Shows the social buttons. Each tap first tries the url for that network, then falls back to
- * id_url.
+ * fallbackUrl.
  */
 public class SocialLinksFragment extends BaseFragment implements View.OnClickListener {
 
@@ -32,38 +32,38 @@ public class SocialLinksFragment extends BaseFragment implements View.OnClickLis
         // The same slide animation bundle is passed to both the first attempt and the fallback.
         Bundle options = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
         String url = "";
-        String id_url = "";
+        String fallbackUrl = "";
 
         switch (view.getId()) {
             case R.id.twitter_button:
                 url = "http://twitter.com/ExampleTweets";
-                id_url = "https://twitter.com/ExampleTweets";
+                fallbackUrl = "https://twitter.com/ExampleTweets";
                 break;
             case R.id.facebook_button:
                 url = "fb://profile/examplemembers";
-                id_url = "http://m.facebook.com/examplemembers";
+                fallbackUrl = "http://m.facebook.com/examplemembers";
                 break;
             case R.id.linkedin_button:
                 url = "linkedin://Example-Group-00000";
-                id_url = "http://www.linkedin.com/groups/Example-Group-00000/about";
+                fallbackUrl = "http://www.linkedin.com/groups/Example-Group-00000/about";
                 break;
             case R.id.google_plus_button:
                 url = "https://plus.google.com/+ExampleGroup";
-                id_url = "https://plus.google.com/+ExampleGroup";
+                fallbackUrl = "https://plus.google.com/+ExampleGroup";
                 break;
             case R.id.youtube_button:
                 url = "http://www.youtube.com/ExampleChannel";
-                id_url = "http://www.youtube.com/ExampleChannel";
+                fallbackUrl = "http://www.youtube.com/ExampleChannel";
                 break;
         }
 
         // startActivity throws ActivityNotFoundException when no installed app handles the url's
         // scheme, for example a profile link without that app installed. The catch then opens
-        // id_url instead. Any exception from the fallback call is not caught here.
+        // fallbackUrl instead. Any exception from the fallback call is not caught here.
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), options);
         } catch (Exception e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(id_url)), options);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl)), options);
         }
     }
 }
