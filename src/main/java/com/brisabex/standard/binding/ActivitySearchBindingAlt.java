@@ -150,11 +150,11 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
         ColorScheme colorScheme = this.colorScheme;
         android.databinding.ObservableBoolean loadingState = this.loadingState;
         // 0 equals View.VISIBLE, so the bar shows unless the state reads true.
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         int colorScheme1ColorFont1Code = 0;
 
-        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x6L);
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        long colorSchemeDirty = (dirtyFlags & 0x6L);
+        if (colorSchemeDirty != 0) {
 
 
 
@@ -190,7 +190,7 @@ public class ActivitySearchBindingAlt extends ActivitySearchBinding {
             // shows the bar again.
             this.progressBar.setVisibility(progressVisibility);
         }
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        if (colorSchemeDirty != 0) {
 
             this.titleText.setTextColor(colorScheme1ColorFont1Code);
         }

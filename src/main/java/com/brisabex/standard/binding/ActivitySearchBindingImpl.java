@@ -163,8 +163,8 @@ public class ActivitySearchBindingImpl extends FragmentBaseListBinding {
         boolean progressVisible = false;
 
         // 0x6 is a colour change or a full rebind.
-        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x6L);
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        long colorSchemeDirty = (dirtyFlags & 0x6L);
+        if (colorSchemeDirty != 0) {
 
 
 
@@ -182,7 +182,7 @@ public class ActivitySearchBindingImpl extends FragmentBaseListBinding {
             // the progress bar stays visible while there is no state or it reads false
             progressVisible = loadingState == null || !loadingState.get();
         }
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        if (colorSchemeDirty != 0) {
 
             this.titleText.setTextColor(colorScheme1ColorFont3Code);
             this.emptyText.setTextColor(colorScheme1ColorFont1Code);

@@ -29,7 +29,7 @@ public class BookmarkBinding extends BookmarkListBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout bookmarkLayout;
-    private final TextView bookmarkTitle;
+    private final TextView noBookmarksText;
 
     private long mDirtyFlags;
 
@@ -53,8 +53,8 @@ public class BookmarkBinding extends BookmarkListBinding {
         this.bookmarkLayout = (LinearLayout) bindings[0];
         this.bookmarkLayout.setTag(null);
 
-        this.bookmarkTitle = (TextView) bindings[3];
-        this.bookmarkTitle.setTag(null);
+        this.noBookmarksText = (TextView) bindings[3];
+        this.noBookmarksText.setTag(null);
         this.emptyView.setTag(null);
 
         this.setRootTag(root);
@@ -100,9 +100,9 @@ public class BookmarkBinding extends BookmarkListBinding {
     }
 
     @Override
-    public void setColorScheme(ColorScheme ColorScheme) {
+    public void setColorScheme(ColorScheme colorScheme) {
         // Only stores the value and marks it dirty; views change on the next executeBindings pass.
-        this.colorScheme = ColorScheme;
+        this.colorScheme = colorScheme;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,8 +111,8 @@ public class BookmarkBinding extends BookmarkListBinding {
     }
 
     @Override
-    public void setViewModel(BookmarkViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(BookmarkViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,14 +128,14 @@ public class BookmarkBinding extends BookmarkListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((ObservableBoolean) object, fieldId);
+                return onChangeViewModelEmpty((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelBookmark((android.databinding.ObservableList<Bookmark>) object, fieldId);
+                return onChangeViewModelBookmarks((android.databinding.ObservableList<Bookmark>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItems(ObservableBoolean ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelEmpty(ObservableBoolean ViewModelEmpty, int fieldId) {
         // Only field id 0 marks the binding dirty; notifications for any other field id are
         // ignored and return false.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class BookmarkBinding extends BookmarkListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBookmark(android.databinding.ObservableList<Bookmark> ViewModelBookmark, int fieldId) {
+    private boolean onChangeViewModelBookmarks(android.databinding.ObservableList<Bookmark> ViewModelBookmarks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -166,11 +166,11 @@ public class BookmarkBinding extends BookmarkListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ColorSchemeColorFont1Code = 0;
+        int colorSchemeColorFont1Code = 0;
         BookmarkViewModel viewModel = this.viewModel;
-        int emptyViewVisibility = 0;
+        int noBookmarksTextVisibility = 0;
         android.databinding.ObservableList<Bookmark> viewModelBookmarks = null;
-        int viewVisibility = 0;
+        int recyclerViewVisibility = 0;
         ColorScheme colorScheme = this.colorScheme;
         // 0x14 = colorScheme bit 0x4 or full invalidation 0x10.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -180,7 +180,7 @@ public class BookmarkBinding extends BookmarkListBinding {
             // text.
             if (colorScheme != null) {
                 // read colorScheme.colorFont1Code
-                ColorSchemeColorFont1Code = colorScheme.getColorFont1Code();
+                colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
             }
         }
         // 0x1a = bookmarks changed, viewModel set, or full invalidation.
@@ -200,10 +200,10 @@ public class BookmarkBinding extends BookmarkListBinding {
 
 
                 // read viewModel.empty.get()
-                boolean viewModelEmptyB = false;
+                boolean viewModelEmptyGet = false;
                 // read viewModel.empty
                 ObservableBoolean viewModelEmpty = null;
-                // With a null viewModel, empty reads as false: the list is shown and bookmarkTitle
+                // With a null viewModel, empty reads as false: the list is shown and noBookmarksText
                 // is hidden.
                 if (viewModel != null) {
                     // read viewModel.empty
@@ -215,10 +215,10 @@ public class BookmarkBinding extends BookmarkListBinding {
 
                 if (viewModelEmpty != null) {
                     // read viewModel.empty.get()
-                    viewModelEmptyB = viewModelEmpty.get();
+                    viewModelEmptyGet = viewModelEmpty.get();
                 }
                 if((dirtyFlags & 0x19L) != 0) {
-                    if(viewModelEmptyB) {
+                    if(viewModelEmptyGet) {
                             dirtyFlags |= 0x40L;
                                 dirtyFlags |= 0x100L;
                     }
@@ -230,9 +230,9 @@ public class BookmarkBinding extends BookmarkListBinding {
 
 
                 // read viewModel.empty.get() ? View.GONE : View.VISIBLE
-                viewVisibility = viewModelEmptyB ? View.GONE : View.VISIBLE;
+                recyclerViewVisibility = viewModelEmptyGet ? View.GONE : View.VISIBLE;
                 // read viewModel.empty.get() ? View.VISIBLE : View.GONE
-                emptyViewVisibility = viewModelEmptyB ? View.VISIBLE : View.GONE;
+                noBookmarksTextVisibility = viewModelEmptyGet ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -241,15 +241,15 @@ public class BookmarkBinding extends BookmarkListBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.recyclerView.setVisibility(viewVisibility);
-            // bookmarkTitle, not emptyView, gets the empty-state visibility; emptyView's
+            this.recyclerView.setVisibility(recyclerViewVisibility);
+            // noBookmarksText, not emptyView, gets the empty-state visibility; emptyView's
             // visibility is not set here.
-            this.bookmarkTitle.setVisibility(emptyViewVisibility);
+            this.noBookmarksText.setVisibility(noBookmarksTextVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.bookmarkTitle.setTextColor(ColorSchemeColorFont1Code);
-            this.emptyView.setTextColor(ColorSchemeColorFont1Code);
+            this.noBookmarksText.setTextColor(colorSchemeColorFont1Code);
+            this.emptyView.setTextColor(colorSchemeColorFont1Code);
         }
     }
 }

@@ -174,7 +174,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
             Callback<Bookmark> handler = mHandler;
             ObservableBoolean viewModel = mViewModel;
             boolean viewModelGet = false;
-            int viewModelBookmarkViewVisibility = 0;
+            int urlViewVisibility = 0;
             String bookmarkDetails = null;
             String bookmarkType = null;
             String bookmarkTitle = null;
@@ -202,7 +202,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
 
 
                     // read viewModel.get() ? View.GONE : View.VISIBLE
-                    viewModelBookmarkViewVisibility = ((viewModelGet) ? (View.GONE) : (View.VISIBLE));
+                    urlViewVisibility = ((viewModelGet) ? (View.GONE) : (View.VISIBLE));
         }
         // Mask 0x18 means the bookmark changed or everything was invalidated. A null bookmark sets
         // all three texts to null.
@@ -228,7 +228,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.urlView.setVisibility(viewModelBookmarkViewVisibility);
+            this.urlView.setVisibility(urlViewVisibility);
         }
         // The listener object never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -238,7 +238,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int p, View v) {
+    public final void onItemClick(int position, View v) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -95,8 +95,8 @@ public class BoothHallBinding extends BoothListBaseBinding {
         return variableSet;
     }
 
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -79,8 +79,8 @@ public class CommentsTabBinding extends CommentsTabBase {
     }
 
     @Override
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
     }
 
     @Override

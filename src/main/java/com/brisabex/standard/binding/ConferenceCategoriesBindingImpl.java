@@ -96,8 +96,8 @@ public class ConferenceCategoriesBindingImpl extends ConferenceCategoriesBinding
     }
 
     @Override
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,8 +118,8 @@ public class ConferenceCategoriesBindingImpl extends ConferenceCategoriesBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ColorSchemeColorFont1Code = 0;
-        int ColorSchemeColorMargin1Code = 0;
+        int colorSchemeColorFont1Code = 0;
+        int colorSchemeColorMargin1Code = 0;
         ColorScheme colorScheme = this.colorScheme;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,16 +129,16 @@ public class ConferenceCategoriesBindingImpl extends ConferenceCategoriesBinding
             // applied to the indicators and the header text.
             if (colorScheme != null) {
                 // read colorScheme.colorFont1Code
-                ColorSchemeColorFont1Code = colorScheme.getColorFont1Code();
+                colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
                 // read colorScheme.colorMargin1Code
-                ColorSchemeColorMargin1Code = colorScheme.getColorMargin1Code();
+                colorSchemeColorMargin1Code = colorScheme.getColorMargin1Code();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.firstCategory.setIndicatorColor(ColorSchemeColorMargin1Code);
-            this.secondCategory.setIndicatorColor(ColorSchemeColorMargin1Code);
-            this.headerText.setTextColor(ColorSchemeColorFont1Code);
+            this.firstCategory.setIndicatorColor(colorSchemeColorMargin1Code);
+            this.secondCategory.setIndicatorColor(colorSchemeColorMargin1Code);
+            this.headerText.setTextColor(colorSchemeColorFont1Code);
         }
     }
 }

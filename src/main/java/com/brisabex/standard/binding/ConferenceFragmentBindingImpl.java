@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -226,7 +227,7 @@ public class ConferenceFragmentBindingImpl extends ConferenceFragmentBinding imp
             mDirtyFlags = 0;
         }
         ObservableBoolean selected = this.selected;
-        boolean selectedB = false;
+        boolean selectedGet = false;
         ColorScheme colorScheme = this.colorScheme;
         int colorSchemeColorFont3Code = 0;
         int colorSchemeColorFont1Code = 0;
@@ -248,7 +249,7 @@ public class ConferenceFragmentBindingImpl extends ConferenceFragmentBinding imp
 
                 if (selected != null) {
                     // read selected.get()
-                    selectedB = selected.get();
+                    selectedGet = selected.get();
                 }
         }
         if ((dirtyFlags & 0x22L) != 0) {
@@ -319,9 +320,9 @@ public class ConferenceFragmentBindingImpl extends ConferenceFragmentBinding imp
         if ((dirtyFlags & 0x21L) != 0) {
             // api target 11
 
-            if(getBuildSdkInt() >= 11) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
 
-                this.favoriteButton.setActivated(selectedB);
+                this.favoriteButton.setActivated(selectedGet);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.Guideline;
 import android.util.SparseIntArray;
@@ -122,7 +123,7 @@ public class ConferenceRowBindingImpl extends ConferenceRowBinding  {
 
         ColorScheme colorScheme = this.colorScheme;
         Conference conference = this.conference;
-        String conferenceTimeWStart = null;
+        String conferenceTime = null;
         String conferenceEndTime = null;
         String conferenceTitle = null;
         int colorSchemeColorFont1Code = 0;
@@ -151,22 +152,22 @@ public class ConferenceRowBindingImpl extends ConferenceRowBinding  {
                         // read conference.title
                         conferenceTitle = conference.getTitle();
                         // read conference.startTime
-                        conferenceTimeWStart = conference.getStartTime();
+                        conferenceTime = conference.getStartTime();
                         // read conference.endTime
                         conferenceEndTime = conference.getEndTime();
                     }
 
 
                     // read (conference.startTime) + ("-")
-                    conferenceTimeWStart = (conferenceTimeWStart) + ("-");
+                    conferenceTime = (conferenceTime) + ("-");
                     // read ((conference.startTime) + ("-")) + (conference.endTime)
-                    conferenceTimeWStart = (conferenceTimeWStart) + (conferenceEndTime);
+                    conferenceTime = (conferenceTime) + (conferenceEndTime);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, conferenceTitle);
-            TextViewBindingAdapter.setText(this.timeView, conferenceTimeWStart);
+            TextViewBindingAdapter.setText(this.timeView, conferenceTime);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -174,7 +175,7 @@ public class ConferenceRowBindingImpl extends ConferenceRowBinding  {
             this.timeView.setTextColor(colorSchemeColorFont1Code);
             // setImageTintList exists only from API 21. On older builds roomImage keeps its own
             // tint.
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
                 this.roomImage.setImageTintList(Converters.convertColorToColorStateList(colorSchemeColorColumn1Code));
             }
         }

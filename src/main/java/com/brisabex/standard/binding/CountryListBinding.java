@@ -85,8 +85,8 @@ public class CountryListBinding extends CountryListBaseBinding {
         return variableSet;
     }
 
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

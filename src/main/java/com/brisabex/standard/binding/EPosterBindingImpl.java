@@ -146,7 +146,7 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
         boolean bookmarked = this.bookmarked;
         ColorScheme colorScheme = this.colorScheme;
         EPoster ePoster = this.ePoster;
-        int bookmarkedViewVisibility = 0;
+        int sectionViewVisibility = 0;
         int colorSchemeColorFont1Code = 0;
         int colorSchemeColorMargin1Code = 0;
         String ePosterAuthor = null;
@@ -168,7 +168,7 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
 
 
                     // read (bookmarked) ? View.GONE : View.VISIBLE
-                    bookmarkedViewVisibility = ((bookmarked) ? (View.GONE) : (View.VISIBLE));
+                    sectionViewVisibility = ((bookmarked) ? (View.GONE) : (View.VISIBLE));
         }
         // A null scheme leaves both colors at 0, so the text and the section background become
         // transparent.
@@ -220,12 +220,12 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
         // Visibility changes only with bookmarked, independent of the ePoster texts and colors.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.sectionView.setVisibility(bookmarkedViewVisibility);
+            this.sectionView.setVisibility(sectionViewVisibility);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int p, View v) {
+    public final void onItemClick(int position, View v) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -101,8 +101,8 @@ public class EPosterFragmentBindingImpl extends EPosterFragmentBinding {
     }
 
     @Override
-    public void setEPoster(com.brisabex.standard.model.EPoster EPoster) {
-        this.ePoster = EPoster;
+    public void setEPoster(com.brisabex.standard.model.EPoster ePoster) {
+        this.ePoster = ePoster;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,8 +111,8 @@ public class EPosterFragmentBindingImpl extends EPosterFragmentBinding {
     }
 
     @Override
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -29,9 +29,9 @@ public class EventBinding2 extends EventBaseBinding {
     private long dirtyFlags = -1L;
 
     // views
-    private final TextView infoLabel1;
-    private final TextView infoLabel2;
-    private final TextView infoLabel3;
+    private final TextView venueLabel;
+    private final TextView dateLabel;
+    private final TextView timeLabel;
 
     public EventBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
@@ -61,12 +61,12 @@ public class EventBinding2 extends EventBaseBinding {
         timeText.setTag(null);
         titleText.setTag(null);
 
-        infoLabel1 = (TextView) bindings[2];
-        infoLabel1.setTag(null);
-        infoLabel2 = (TextView) bindings[4];
-        infoLabel2.setTag(null);
-        infoLabel3 = (TextView) bindings[6];
-        infoLabel3.setTag(null);
+        venueLabel = (TextView) bindings[2];
+        venueLabel.setTag(null);
+        dateLabel = (TextView) bindings[4];
+        dateLabel.setTag(null);
+        timeLabel = (TextView) bindings[6];
+        timeLabel.setTag(null);
 
         scrollView.setTag(null);
 
@@ -211,9 +211,9 @@ public class EventBinding2 extends EventBaseBinding {
             this.timeText.setTextColor(colorFont1Code);
             this.titleText.setTextColor(colorFont3Code);
 
-            this.infoLabel1.setTextColor(colorFont3Code);
-            this.infoLabel2.setTextColor(colorFont3Code);
-            this.infoLabel3.setTextColor(colorFont3Code);
+            this.venueLabel.setTextColor(colorFont3Code);
+            this.dateLabel.setTextColor(colorFont3Code);
+            this.timeLabel.setTextColor(colorFont3Code);
         }
         if ((dirtyFlags & 10) != 0) {
             // The booth name is kept apart from the event values, so a booth change alone, 0x2,

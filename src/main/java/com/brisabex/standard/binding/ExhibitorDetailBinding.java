@@ -136,8 +136,8 @@ public class ExhibitorDetailBinding extends ExhibitorBinding  {
      * so a pass that sees the bit also sees the value.
      */
     @Override
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,8 +146,8 @@ public class ExhibitorDetailBinding extends ExhibitorBinding  {
     }
 
     @Override
-    public void setVenueBooth(VenueBooth VenueBooth) {
-        this.venueBooth = VenueBooth;
+    public void setVenueBooth(VenueBooth venueBooth) {
+        this.venueBooth = venueBooth;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,8 +156,8 @@ public class ExhibitorDetailBinding extends ExhibitorBinding  {
     }
 
     @Override
-    public void setExhibitingCompany(ExhibitingCompany ExhibitingCompany) {
-        this.exhibitor = ExhibitingCompany;
+    public void setExhibitingCompany(ExhibitingCompany exhibitingCompany) {
+        this.exhibitor = exhibitingCompany;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

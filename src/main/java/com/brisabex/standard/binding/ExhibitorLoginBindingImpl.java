@@ -109,21 +109,21 @@ public class ExhibitorLoginBindingImpl extends FragmentExhibitorLoginBinding{
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    int colorScheme1Color1Code = 0;
-    int colorScheme1Color2Code = 0;
+    int colorSchemeColorButton1Code = 0;
+    int colorSchemeColorButton2Code = 0;
 
     // 0x3 = colorScheme or full rebind. With a null scheme, both backgrounds become a
     // ColorDrawable of 0, which is transparent.
     if ((dirtyFlags & 0x3L) != 0) {
       if(colorScheme != null) {
-        colorScheme1Color1Code = colorScheme.getColorButton1Code();
-        colorScheme1Color2Code = colorScheme.getColorButton2Code();
+        colorSchemeColorButton1Code = colorScheme.getColorButton1Code();
+        colorSchemeColorButton2Code = colorScheme.getColorButton2Code();
       }
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapter.setBackground(this.secondaryButton, Converters.convertColorToDrawable(colorScheme1Color1Code));
-      ViewBindingAdapter.setBackground(this.loginButton, Converters.convertColorToDrawable(colorScheme1Color2Code));
+      ViewBindingAdapter.setBackground(this.secondaryButton, Converters.convertColorToDrawable(colorSchemeColorButton1Code));
+      ViewBindingAdapter.setBackground(this.loginButton, Converters.convertColorToDrawable(colorSchemeColorButton2Code));
     }
   }
 }

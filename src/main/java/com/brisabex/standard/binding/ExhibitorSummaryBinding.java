@@ -132,8 +132,8 @@ public class ExhibitorSummaryBinding extends ExhibitorBinding  {
      * reads the new value.
      */
     @Override
-    public void setColorScheme(ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,8 +142,8 @@ public class ExhibitorSummaryBinding extends ExhibitorBinding  {
     }
 
     @Override
-    public void setVenueBooth(VenueBooth VenueBooth) {
-        this.venueBooth = VenueBooth;
+    public void setVenueBooth(VenueBooth venueBooth) {
+        this.venueBooth = venueBooth;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,8 +152,8 @@ public class ExhibitorSummaryBinding extends ExhibitorBinding  {
     }
 
     @Override
-    public void setExhibitingCompany(ExhibitingCompany ExhibitingCompany) {
-        this.exhibitor = ExhibitingCompany;
+    public void setExhibitingCompany(ExhibitingCompany exhibitingCompany) {
+        this.exhibitor = exhibitingCompany;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

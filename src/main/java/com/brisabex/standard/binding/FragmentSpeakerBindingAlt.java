@@ -129,31 +129,31 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
             mDirtyFlags = 0;
         }
         ColorScheme colorScheme = this.colorScheme;
-        int colorScheme1ColorFont3Code = 0;
-        int colorScheme1ColorFont1Code = 0;
-        int speakerBioJavaLangStringIsEmptyInt8Visible = 0;
+        int colorSchemeColorFont3Code = 0;
+        int colorSchemeColorFont1Code = 0;
+        int speakerBioIsEmptyViewGONEViewVISIBLE = 0;
         Speaker speaker = this.speaker;
         java.lang.String speakerCompany = null;
         Spanned speakerBioToDisplay = null;
         java.lang.String speakerBio = null;
         java.lang.String speakerFullName = null;
-        boolean speakerBioJavaLangStringIsEmpty = false;
+        boolean speakerBioIsEmpty = false;
         java.lang.String speakerJob = null;
 
-        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x5L);
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        long colorSchemeDirty = (dirtyFlags & 0x5L);
+        if (colorSchemeDirty != 0) {
 
 
 
                 if (colorScheme != null) {
                     // read ColorScheme.getColorFont3Code()
-                    colorScheme1ColorFont3Code = colorScheme.getColorFont3Code();
+                    colorSchemeColorFont3Code = colorScheme.getColorFont3Code();
                     // read ColorScheme.getColorFont1Code()
-                    colorScheme1ColorFont1Code = colorScheme.getColorFont1Code();
+                    colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
                 }
         }
-        long speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible = (dirtyFlags & 0x6L);
-        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+        long speakerDirty = (dirtyFlags & 0x6L);
+        if (speakerDirty != 0) {
 
 
 
@@ -176,10 +176,10 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
 
                 if (speakerBio != null) {
                     // read speaker.bio.isEmpty()
-                    speakerBioJavaLangStringIsEmpty = speakerBio.isEmpty();
+                    speakerBioIsEmpty = speakerBio.isEmpty();
                 }
-            if((speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible & 0x6L) != 0) {
-                if(speakerBioJavaLangStringIsEmpty) {
+            if((speakerDirty & 0x6L) != 0) {
+                if(speakerBioIsEmpty) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -189,19 +189,19 @@ public class FragmentSpeakerBindingAlt extends FragmentSpeakerBinding {
 
 
                 // read speaker.bio.isEmpty() ? View.GONE : View.VISIBLE
-                speakerBioJavaLangStringIsEmptyInt8Visible = speakerBioJavaLangStringIsEmpty ? View.GONE : View.VISIBLE;
+                speakerBioIsEmptyViewGONEViewVISIBLE = speakerBioIsEmpty ? View.GONE : View.VISIBLE;
         }
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        if (colorSchemeDirty != 0) {
 
-            this.companyText.setTextColor(colorScheme1ColorFont3Code);
-            this.sectionTitle.setTextColor(colorScheme1ColorFont3Code);
-            this.bioText.setTextColor(colorScheme1ColorFont1Code);
-            this.jobText.setTextColor(colorScheme1ColorFont1Code);
-            this.fullNameLabel.setTextColor(colorScheme1ColorFont3Code);
+            this.companyText.setTextColor(colorSchemeColorFont3Code);
+            this.sectionTitle.setTextColor(colorSchemeColorFont3Code);
+            this.bioText.setTextColor(colorSchemeColorFont1Code);
+            this.jobText.setTextColor(colorSchemeColorFont1Code);
+            this.fullNameLabel.setTextColor(colorSchemeColorFont3Code);
         }
-        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+        if (speakerDirty != 0) {
 
-            this.companyText.setVisibility(speakerBioJavaLangStringIsEmptyInt8Visible);
+            this.companyText.setVisibility(speakerBioIsEmptyViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, speakerBioToDisplay);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, speakerCompany);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, speakerJob);

@@ -156,34 +156,34 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
             mDirtyFlags = 0;
         }
         ColorScheme colorScheme = this.colorScheme;
-        int colorScheme1ColorFont3Code = 0;
-        int colorScheme1ColorFont1Code = 0;
-        int speakerBioJavaLangStringIsEmptyInt8Visible = 0;
+        int colorSchemeColorFont3Code = 0;
+        int colorSchemeColorFont1Code = 0;
+        int speakerBioIsEmptyViewGONEViewVISIBLE = 0;
         Speaker speaker = this.speaker;
         java.lang.String speakerCompany = null;
         Spanned speakerBioToDisplay = null;
         java.lang.String speakerBio = null;
         java.lang.String speakerFullName = null;
-        boolean speakerBioJavaLangStringIsEmpty = false;
+        boolean speakerBioIsEmpty = false;
         java.lang.String speakerJob = null;
 
         // 0x5 is a colour change or a full rebind.
-        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x5L);
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        long colorSchemeDirty = (dirtyFlags & 0x5L);
+        if (colorSchemeDirty != 0) {
 
 
 
                 // A null scheme leaves both colours at 0, which draws the text fully transparent.
                 if (colorScheme != null) {
                     // read ColorScheme.getColorFont3Code()
-                    colorScheme1ColorFont3Code = colorScheme.getColorFont3Code();
+                    colorSchemeColorFont3Code = colorScheme.getColorFont3Code();
                     // read ColorScheme.getColorFont1Code()
-                    colorScheme1ColorFont1Code = colorScheme.getColorFont1Code();
+                    colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
                 }
         }
         // 0x6 is a speaker change or a full rebind.
-        long speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible = (dirtyFlags & 0x6L);
-        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+        long speakerDirty = (dirtyFlags & 0x6L);
+        if (speakerDirty != 0) {
 
 
 
@@ -209,10 +209,10 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
                 // while a null bio gives VISIBLE.
                 if (speakerBio != null) {
                     // read speaker.bio.isEmpty()
-                    speakerBioJavaLangStringIsEmpty = speakerBio.isEmpty();
+                    speakerBioIsEmpty = speakerBio.isEmpty();
                 }
-            if((speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible & 0x6L) != 0) {
-                if(speakerBioJavaLangStringIsEmpty) {
+            if((speakerDirty & 0x6L) != 0) {
+                if(speakerBioIsEmpty) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -222,21 +222,21 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
 
 
                 // read speaker.bio.isEmpty() ? View.GONE : View.VISIBLE
-                speakerBioJavaLangStringIsEmptyInt8Visible = speakerBioJavaLangStringIsEmpty ? View.GONE : View.VISIBLE;
+                speakerBioIsEmptyViewGONEViewVISIBLE = speakerBioIsEmpty ? View.GONE : View.VISIBLE;
         }
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        if (colorSchemeDirty != 0) {
 
-            this.companyText.setTextColor(colorScheme1ColorFont3Code);
-            this.sectionTitle.setTextColor(colorScheme1ColorFont3Code);
-            this.bioText.setTextColor(colorScheme1ColorFont1Code);
-            this.jobText.setTextColor(colorScheme1ColorFont1Code);
-            this.fullNameLabel.setTextColor(colorScheme1ColorFont3Code);
+            this.companyText.setTextColor(colorSchemeColorFont3Code);
+            this.sectionTitle.setTextColor(colorSchemeColorFont3Code);
+            this.bioText.setTextColor(colorSchemeColorFont1Code);
+            this.jobText.setTextColor(colorSchemeColorFont1Code);
+            this.fullNameLabel.setTextColor(colorSchemeColorFont3Code);
         }
         // All five speaker values are written together whenever bit 0x2 or 0x4 is set, including
         // nulls.
-        if (speakerJavaLangObjectNullSpeakerSpeakerBioJavaLangStringIsEmptyInt8Visible != 0) {
+        if (speakerDirty != 0) {
 
-            this.companyText.setVisibility(speakerBioJavaLangStringIsEmptyInt8Visible);
+            this.companyText.setVisibility(speakerBioIsEmptyViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, speakerBioToDisplay);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, speakerCompany);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, speakerJob);

@@ -100,17 +100,17 @@ public class GeneralInfoCategoriesBindingImpl extends FragmentGeneralInfoCategor
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    int colorScheme1Color3Code = 0;
+    int colorSchemeColorFont3Code = 0;
 
     // A null scheme leaves the colour at 0, giving transparent title text.
     if ((dirtyFlags & 0x3L) != 0) {
       if(colorScheme != null) {
-        colorScheme1Color3Code = colorScheme.getColorFont3Code();
+        colorSchemeColorFont3Code = colorScheme.getColorFont3Code();
       }
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      this.categoryTitle.setTextColor(colorScheme1Color3Code);
+      this.categoryTitle.setTextColor(colorSchemeColorFont3Code);
     }
   }
 }

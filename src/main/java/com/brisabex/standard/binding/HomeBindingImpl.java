@@ -99,17 +99,17 @@ public class HomeBindingImpl extends FragmentHomeBinding{
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    int colorScheme1Color1BackgroundCode = 0;
+    int colorSchemeColorBackground1Code = 0;
 
     // A null scheme gives colour 0, a transparent ColorDrawable.
     if ((dirtyFlags & 0x3L) != 0) {
       if(colorScheme != null) {
-        colorScheme1Color1BackgroundCode = colorScheme.getColorBackground1Code();
+        colorSchemeColorBackground1Code = colorScheme.getColorBackground1Code();
       }
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(colorScheme1Color1BackgroundCode));
+      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(colorSchemeColorBackground1Code));
     }
   }
 }

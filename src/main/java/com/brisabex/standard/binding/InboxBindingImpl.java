@@ -121,50 +121,50 @@ public class InboxBindingImpl extends FragmentInboxBinding{
     Inbox inbox = mInbox;
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    String inboxGetContent2 = null;
-    Calendar inboxGetCalendar3 = null;
-    java.lang.String inboxTitle4 = null;
-    java.lang.String stringFromStringInbox6 = null;
-    java.lang.String inboxFrom5 = null;
-    int colorScheme1Color3Code = 0;
-    int colorScheme1Color2CodeColorScheme1Color1Code = 0;
+    String inboxContent = null;
+    Calendar inboxCalendar = null;
+    java.lang.String inboxTitle = null;
+    java.lang.String fromLabel = null;
+    java.lang.String inboxFrom = null;
+    int colorSchemeColorFont3Code = 0;
+    int colorSchemeColorFont1Code = 0;
 
     // 0x5 = inbox or full rebind. With a null inbox, all four values stay null. Java concatenation
     // then turns a null sender into "From null".
     if ((dirtyFlags & 0x5L) != 0) {
       if(inbox != null) {
-        inboxGetContent2 = inbox.getContent();
-        inboxGetCalendar3 = inbox.getCalendar();
-        inboxTitle4 = inbox.getTitle();
-        inboxFrom5 = inbox.getFrom();
+        inboxContent = inbox.getContent();
+        inboxCalendar = inbox.getCalendar();
+        inboxTitle = inbox.getTitle();
+        inboxFrom = inbox.getFrom();
       }
 
       // read ("From ") + (inbox.from)
-      stringFromStringInbox6 = ("From ") + (inboxFrom5);
+      fromLabel = ("From ") + (inboxFrom);
     }
     // 0x6 = colorScheme or full rebind. A null scheme leaves both colours at 0, which is
     // transparent.
     if ((dirtyFlags & 0x6L) != 0) {
       if(colorScheme != null) {
-        colorScheme1Color3Code = colorScheme.getColorFont3Code();
-        colorScheme1Color2CodeColorScheme1Color1Code = colorScheme.getColorFont1Code();
+        colorSchemeColorFont3Code = colorScheme.getColorFont3Code();
+        colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
       }
     }
 
     // Text is set only when the inbox bit or the full-rebind bit is set. A colour-only change
     // leaves the text as it is.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.fromText, stringFromStringInbox6);
-      ViewBindings.setHtmlText(this.contentText, inboxGetContent2);
-      ViewBindings.setTimeAgo(this.dateText, inboxGetCalendar3);
-      TextViewBindingAdapter.setText(this.titleText, inboxTitle4);
+      TextViewBindingAdapter.setText(this.fromText, fromLabel);
+      ViewBindings.setHtmlText(this.contentText, inboxContent);
+      ViewBindings.setTimeAgo(this.dateText, inboxCalendar);
+      TextViewBindingAdapter.setText(this.titleText, inboxTitle);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Sender, content and date share font colour 1. The title uses font colour 3.
-      this.fromText.setTextColor(colorScheme1Color2CodeColorScheme1Color1Code);
-      this.contentText.setTextColor(colorScheme1Color2CodeColorScheme1Color1Code);
-      this.dateText.setTextColor(colorScheme1Color2CodeColorScheme1Color1Code);
-      this.titleText.setTextColor(colorScheme1Color3Code);
+      this.fromText.setTextColor(colorSchemeColorFont1Code);
+      this.contentText.setTextColor(colorSchemeColorFont1Code);
+      this.dateText.setTextColor(colorSchemeColorFont1Code);
+      this.titleText.setTextColor(colorSchemeColorFont3Code);
     }
   }
 }

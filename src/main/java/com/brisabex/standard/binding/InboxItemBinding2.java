@@ -134,7 +134,7 @@ public class InboxItemBinding2 extends InboxItemBinding implements com.brisabex.
         int inboxIsReadViewINVISIBLEViewVISIBLE = 0;
         int colorSchemeColorMargin1Code = 0;
         java.lang.String inboxDate = null;
-        java.lang.String stringValueOfInbox = null;
+        java.lang.String fromLabel = null;
         java.lang.String inboxContent = null;
         java.lang.String inboxFrom = null;
         boolean inboxIsRead = false;
@@ -177,12 +177,12 @@ public class InboxItemBinding2 extends InboxItemBinding implements com.brisabex.
                     inboxIsReadViewINVISIBLEViewVISIBLE = android.view.View.VISIBLE;
             }
             // A null sender still produces text here: string concatenation gives "From null".
-            stringValueOfInbox = "From " + inboxFrom;
+            fromLabel = "From " + inboxFrom;
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // The views are filled exactly as written: titleText gets the "From" line,
                 // dateText the HTML content, senderText the date and timeText the title.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfInbox);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromLabel);
                 com.brisabex.standard.util.ViewBindings.setHtmlText(this.dateText, inboxContent);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.senderText, inboxDate);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, inboxTitle);

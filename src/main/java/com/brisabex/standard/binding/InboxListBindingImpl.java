@@ -92,15 +92,15 @@ public class InboxListBindingImpl extends InboxListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int ColorFont1Code = 0;
+        int colorFont1Code = 0;
         ColorScheme colorScheme = this.colorScheme;
         // With no scheme the color stays 0, which is fully transparent.
         if ((dirtyFlags & 3L) != 0L && (colorScheme != null)) {
-            ColorFont1Code = colorScheme.getColorFont1Code();
+            colorFont1Code = colorScheme.getColorFont1Code();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.subtitle.setTextColor(ColorFont1Code);
-            this.emptyText.setTextColor(ColorFont1Code);
+            this.subtitle.setTextColor(colorFont1Code);
+            this.emptyText.setTextColor(colorFont1Code);
         }
     }
 

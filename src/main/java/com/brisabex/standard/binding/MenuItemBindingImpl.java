@@ -90,24 +90,24 @@ public class MenuItemBindingImpl extends MenuItemBinding implements com.brisabex
      * Marks dirty even though no view reads the handler while binding. onItemClick reads it at
      * click time.
      */
-    public void setHandler(com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.Menu> Handler) {
-        this.mHandler = Handler;
+    public void setHandler(com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.Menu> handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-    public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+    public void setColorScheme(com.brisabex.standard.model.ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public void setMenu(com.brisabex.standard.model.Menu Menu) {
-        this.mMenu = Menu;
+    public void setMenu(com.brisabex.standard.model.Menu menu) {
+        this.mMenu = menu;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

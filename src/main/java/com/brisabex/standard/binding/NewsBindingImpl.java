@@ -103,7 +103,7 @@ public class NewsBindingImpl extends NewsBinding {
         }
         News news = this.news;
 
-        int pictureVisibility = 0;
+        int pictureVisibility = View.VISIBLE;
         Calendar calendar = null;
         String pictureUrl = null;
         String title = null;
@@ -117,13 +117,13 @@ public class NewsBindingImpl extends NewsBinding {
             }
 
             // Only a null URL counts as missing. An empty string still leaves the picture visible.
-            boolean imageLoadingDone = pictureUrl == null;
+            boolean pictureMissing = pictureUrl == null;
             if ((dirtyFlags & 5L) != 0L) {
                 // Bits 8 and 16 only record which branch was taken. Nothing below reads them.
-                dirtyFlags |= imageLoadingDone ? 16L : 8L;
+                dirtyFlags |= pictureMissing ? 16L : 8L;
             }
             // The picture is hidden when the news has none
-            if (imageLoadingDone) {
+            if (pictureMissing) {
                 pictureVisibility = View.GONE;
             }
         }

@@ -130,7 +130,7 @@ public class NewsItemBinding extends NewsBindingBase implements com.brisabex.sta
         com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.News> newsCallback = this.newsCallback;
         com.brisabex.standard.model.News news = this.news;
         int colorSchemeColorFont1Code = 0;
-        boolean newsPictureAndroidDatabindingMergeObsoletePropertyNull = false;
+        boolean newsPictureJavaLangObjectNull = false;
         com.brisabex.standard.model.ColorScheme colorScheme = this.colorScheme;
 
         // 0xa is colour scheme (0x2) plus full rebind (0x8). With a null scheme the font colour
@@ -149,9 +149,9 @@ public class NewsItemBinding extends NewsBindingBase implements com.brisabex.sta
                     newsContent = news.getContent();
                     newsCalendar = news.getCalendar();
                 }
-                newsPictureAndroidDatabindingMergeObsoletePropertyNull = (newsPicture) == (null);
+                newsPictureJavaLangObjectNull = (newsPicture) == (null);
                 if((dirtyFlags & 0xcL) != 0) {
-                    if(newsPictureAndroidDatabindingMergeObsoletePropertyNull) {
+                    if(newsPictureJavaLangObjectNull) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -159,7 +159,7 @@ public class NewsItemBinding extends NewsBindingBase implements com.brisabex.sta
                     }
                 }
             // GONE, not INVISIBLE, removes the picture's space when there is no picture.
-            if(newsPictureAndroidDatabindingMergeObsoletePropertyNull) {
+            if(newsPictureJavaLangObjectNull) {
                     newsPictureImageViewGONEImageViewVISIBLE = android.view.View.GONE;
             }
             else {

@@ -89,14 +89,14 @@ public class NewsListBindingImpl extends NewsListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int ColorFont1Code = 0;
+        int colorFont1Code = 0;
         ColorScheme colorScheme = this.colorScheme;
         // With no scheme the title color stays 0, which is fully transparent.
         if ((dirtyFlags & 3L) != 0L && (colorScheme != null)) {
-            ColorFont1Code = colorScheme.getColorFont1Code();
+            colorFont1Code = colorScheme.getColorFont1Code();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.title.setTextColor(ColorFont1Code);
+            this.title.setTextColor(colorFont1Code);
         }
     }
 

@@ -131,15 +131,15 @@ public class PollingBindingImpl extends PollingBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int ColorFont3Code = 0;
-        int ColorFont1Code = 0;
+        int colorFont3Code = 0;
+        int colorFont1Code = 0;
         ColorScheme colorScheme = this.colorScheme;
-        int listVisibility = 0;
+        int listVisibility = View.VISIBLE;
         ObservableBoolean item = this.item;
         // With no scheme, both colors stay 0, which is fully transparent.
         if ((dirtyFlags & 6L) != 0L && (colorScheme != null)) {
-            ColorFont3Code = colorScheme.getColorFont3Code();
-            ColorFont1Code = colorScheme.getColorFont1Code();
+            colorFont3Code = colorScheme.getColorFont3Code();
+            colorFont1Code = colorScheme.getColorFont1Code();
         }
 
         if ((dirtyFlags & 5L) != 0L) {
@@ -156,8 +156,8 @@ public class PollingBindingImpl extends PollingBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            this.summary.setTextColor(ColorFont3Code);
-            this.title.setTextColor(ColorFont1Code);
+            this.summary.setTextColor(colorFont3Code);
+            this.title.setTextColor(colorFont1Code);
         }
 
         if ((dirtyFlags & 5L) != 0L) {

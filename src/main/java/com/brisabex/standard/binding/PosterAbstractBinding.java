@@ -70,8 +70,8 @@ public class PosterAbstractBinding extends PosterAbstractBase {
     }
 
     @Override
-    public void setPoster(EPoster Poster) {
-        this.mPoster = Poster;
+    public void setPoster(EPoster poster) {
+        this.mPoster = poster;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -20,8 +20,8 @@ public abstract class PosterAuthorBase extends ViewDataBinding {
   public final TextView authorView;
   public final TextView venueView;
   public final Guideline guideline;
-  public final TextView subtitleView;
-  public final TextView captionView;
+  public final TextView authorLabel;
+  public final TextView venueLabel;
 
   protected EPoster mPoster;
 
@@ -29,15 +29,15 @@ public abstract class PosterAuthorBase extends ViewDataBinding {
     , TextView authorView
     , TextView venueView
     , Guideline guideline
-    , TextView subtitleView
-    , TextView captionView
+    , TextView authorLabel
+    , TextView venueLabel
   ) {
     super(bindingComponent, root_, localFieldCount);
     this.authorView = authorView;
     this.venueView = venueView;
     this.guideline = guideline;
-    this.subtitleView = subtitleView;
-    this.captionView = captionView;
+    this.authorLabel = authorLabel;
+    this.venueLabel = venueLabel;
   }
   /**
    * Implementations receive the poster whose author and venue are displayed.

@@ -38,7 +38,7 @@ public class PosterAuthorBinding extends PosterAuthorBase {
     }
 
     private PosterAuthorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // subtitleView is the view with id text_author and captionView the one with text_venue.
+        // authorLabel is the view with id text_author and venueLabel the one with text_venue.
         // The bound author and venue text go to authorView and venueView instead.
         super(bindingComponent, view, 0
                 , (TextView) bindings[1]
@@ -89,8 +89,8 @@ public class PosterAuthorBinding extends PosterAuthorBase {
     }
 
     @Override
-    public void setPoster(EPoster Poster) {
-        this.mPoster = Poster;
+    public void setPoster(EPoster poster) {
+        this.mPoster = poster;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

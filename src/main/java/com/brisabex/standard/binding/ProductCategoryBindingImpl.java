@@ -90,14 +90,14 @@ public class ProductCategoryBindingImpl extends ProductCategoryBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int ColorFont3Code = 0;
+        int colorFont3Code = 0;
         ColorScheme colorScheme = this.colorScheme;
         if ((dirtyFlags & 3L) != 0L && (colorScheme != null)) {
             // The title uses font color 3. With no scheme it stays 0, which is fully transparent.
-            ColorFont3Code = colorScheme.getColorFont3Code();
+            colorFont3Code = colorScheme.getColorFont3Code();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.categoryTitle.setTextColor(ColorFont3Code);
+            this.categoryTitle.setTextColor(colorFont3Code);
         }
     }
 

@@ -137,31 +137,31 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    ObservableBoolean listener = mLifecycleOwner;
+    ObservableBoolean loadingState = mLifecycleOwner;
     // field searchText
     String searchText = mSearchText;
-    int colorScheme1Color2Code = 0;
-    int colorScheme2Color3Code = 0;
+    int colorSchemeColorFont1Code = 0;
+    int colorSchemeColorFont3Code = 0;
 
     // 0xa = colorScheme or full rebind. A null scheme gives colour 0, which is transparent.
     if ((dirtyFlags & 0xaL) != 0) {
       if(colorScheme != null) {
-        colorScheme2Color3Code = colorScheme.getColorFont3Code();
-        colorScheme1Color2Code = colorScheme.getColorFont1Code();
+        colorSchemeColorFont3Code = colorScheme.getColorFont3Code();
+        colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
       }
     }
 
-    boolean listenerIsListenData6 = false;
+    boolean loadingStateValue = false;
 
     // 0x9 = lifecycleOwner or full rebind. A null observable counts as false and shows the
     // progress bar.
     if ((dirtyFlags & 0x9L) != 0) {
-      if(listener != null) {
-        listenerIsListenData6 = listener.get();
+      if(loadingState != null) {
+        loadingStateValue = loadingState.get();
       }
 
       if((dirtyFlags & 0x9L) != 0) {
-        if(listenerIsListenData6) {
+        if(loadingStateValue) {
           dirtyFlags |= 0x20L;
         } else {
           dirtyFlags |= 0x10L;
@@ -174,12 +174,12 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
       TextViewBindingAdapter.setText(this.titleText, searchText);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      this.titleText.setTextColor(colorScheme2Color3Code);
-      this.footerText.setTextColor(colorScheme1Color2Code);
+      this.titleText.setTextColor(colorSchemeColorFont3Code);
+      this.footerText.setTextColor(colorSchemeColorFont1Code);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // the progress bar is hidden while the flag is set
-      this.progressBar.setVisibility(listenerIsListenData6 ? View.GONE : View.VISIBLE);
+      this.progressBar.setVisibility(loadingStateValue ? View.GONE : View.VISIBLE);
     }
 
   }
@@ -191,10 +191,10 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
     notifyPropertyChanged(2);
     super.requestRebind();
   }
-  public void setLifecycleOwner(ObservableBoolean LifecycleOwner) {
+  public void setLifecycleOwner(ObservableBoolean lifecycleOwner) {
     // Re-registers slot 0 so that changes to the new observable trigger onFieldChange.
-    updateRegistration(0, LifecycleOwner);
-    this.mLifecycleOwner = LifecycleOwner;
+    updateRegistration(0, lifecycleOwner);
+    this.mLifecycleOwner = lifecycleOwner;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -141,32 +141,32 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    ObservableBoolean listener = mLifecycleOwner;
+    ObservableBoolean loadingState = mLifecycleOwner;
     // field searchText
     String searchText = mSearchText;
-    int colorScheme1Color1Code = 0;
-    int colorScheme2Color3Code = 0;
+    int colorSchemeColorFont1Code = 0;
+    int colorSchemeColorFont3Code = 0;
 
     // 0xa = colorScheme (0x2) or full rebind (0x8). A null scheme leaves both colours at 0, which
     // is transparent.
     if ((dirtyFlags & 0xaL) != 0) {
       if(colorScheme != null) {
-        colorScheme2Color3Code = colorScheme.getColorFont3Code();
-        colorScheme1Color1Code = colorScheme.getColorFont1Code();
+        colorSchemeColorFont3Code = colorScheme.getColorFont3Code();
+        colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
       }
     }
 
-    boolean listenerIsListenData6 = false;
+    boolean loadingStateValue = false;
 
     // 0x9 = lifecycleOwner (0x1) or full rebind. A null observable reads as false, so the progress
     // bar is shown.
     if ((dirtyFlags & 0x9L) != 0) {
-      if(listener != null) {
-        listenerIsListenData6 = listener.get();
+      if(loadingState != null) {
+        loadingStateValue = loadingState.get();
       }
 
       if((dirtyFlags & 0x9L) != 0) {
-        if(listenerIsListenData6) {
+        if(loadingStateValue) {
           dirtyFlags |= 0x20L;
         } else {
           dirtyFlags |= 0x10L;
@@ -179,12 +179,12 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
       TextViewBindingAdapter.setText(this.titleText, searchText);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      this.titleText.setTextColor(colorScheme2Color3Code);
-      this.footerText.setTextColor(colorScheme1Color1Code);
+      this.titleText.setTextColor(colorSchemeColorFont3Code);
+      this.footerText.setTextColor(colorSchemeColorFont1Code);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // the progress bar is hidden while the flag is set
-      this.progressBar.setVisibility(listenerIsListenData6 ? View.GONE : View.VISIBLE);
+      this.progressBar.setVisibility(loadingStateValue ? View.GONE : View.VISIBLE);
     }
 
   }
@@ -196,10 +196,10 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
     notifyPropertyChanged(2);
     super.requestRebind();
   }
-  public void setLifecycleOwner(ObservableBoolean LifecycleOwner) {
+  public void setLifecycleOwner(ObservableBoolean lifecycleOwner) {
     // Moves the slot 0 listener to the new observable, so its later changes reach onFieldChange.
-    updateRegistration(0, LifecycleOwner);
-    this.mLifecycleOwner = LifecycleOwner;
+    updateRegistration(0, lifecycleOwner);
+    this.mLifecycleOwner = lifecycleOwner;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -155,7 +155,7 @@ public class SearchBinding extends SearchBaseBinding {
         android.databinding.ObservableBoolean emptyState = this.emptyState;
         int colorFont1Code = 0;
         int emptyStateGetVisibility = 0;
-        boolean emptyStateGetBoolean0false = false;
+        boolean emptyStateValue = false;
 
         if ((dirtyFlags & 6) != 0) {
             if (colorScheme != null) {
@@ -168,10 +168,10 @@ public class SearchBinding extends SearchBaseBinding {
 
             if (emptyState != null) {
                 // A null emptyState counts as false, so the progress bar stays VISIBLE.
-                emptyStateGetBoolean0false = emptyState.get();
+                emptyStateValue = emptyState.get();
             }
             if ((dirtyFlags & 5) != 0) {
-                if (emptyStateGetBoolean0false) {
+                if (emptyStateValue) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public class SearchBinding extends SearchBaseBinding {
 
 
             // hide the progress bar once the state is set
-            emptyStateGetVisibility = ((emptyStateGetBoolean0false) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            emptyStateGetVisibility = ((emptyStateValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 5) != 0) {

@@ -88,19 +88,19 @@ public class SearchLayoutBindingImpl extends ActivitySearchBinding {
             return variableSet;
     }
 
-    public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.colorScheme = ColorScheme;
+    public void setColorScheme(com.brisabex.standard.model.ColorScheme colorScheme) {
+        this.colorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public void setListEmpty(android.databinding.ObservableBoolean ListEmpty) {
+    public void setListEmpty(android.databinding.ObservableBoolean listEmpty) {
         // Registers before storing, so later sets on this ObservableBoolean reach onFieldChange
         // under local id 0.
-        updateRegistration(0, ListEmpty);
-        this.loadingState = ListEmpty;
+        updateRegistration(0, listEmpty);
+        this.loadingState = listEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -109,8 +109,8 @@ public class SpeakerHeaderBinding extends SpeakerBindingBase   implements ClickP
         return variableSet;
     }
 
-    public void setListener(Callback<Speaker> Listener) {
-        this.speakerCallback = Listener;
+    public void setListener(Callback<Speaker> listener) {
+        this.speakerCallback = listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,8 +136,8 @@ public class SpeakerHeaderBinding extends SpeakerBindingBase   implements ClickP
         super.requestRebind();
     }
 
-    public void setSpeaker(Speaker toThisSpeaker) {
-        this.speaker = toThisSpeaker;
+    public void setSpeaker(Speaker speaker) {
+        this.speaker = speaker;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,7 +160,7 @@ public class SpeakerHeaderBinding extends SpeakerBindingBase   implements ClickP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Callback<Speaker> speakerlistener = this.speakerCallback;
+        Callback<Speaker> speakerCallback = this.speakerCallback;
 
         ColorScheme colorScheme = this.colorScheme;
         Speaker speaker = this.speaker;
@@ -170,13 +170,13 @@ public class SpeakerHeaderBinding extends SpeakerBindingBase   implements ClickP
         String job = null;
         String sectionName = null;
         int colorFont = 0;
-        int colorDivider = 0;
+        int colorMargin = 0;
 
         // With a null scheme both colors stay 0, which applies a fully transparent text color and
         // background.
         if ((dirtyFlags & 0x24L) != 0 && colorScheme != null) {
             colorFont = colorScheme.getColorFont1Code();
-            colorDivider = colorScheme.getColorMargin1Code();
+            colorMargin = colorScheme.getColorMargin1Code();
         }
         // With a null speaker all texts are set to null and a null picture is passed to the image
         // loader.
@@ -191,7 +191,7 @@ public class SpeakerHeaderBinding extends SpeakerBindingBase   implements ClickP
             this.mRootLayout.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindingAdapter.setBackground(this.sectionText, Converters.convertColorToDrawable(colorDivider));
+            ViewBindingAdapter.setBackground(this.sectionText, Converters.convertColorToDrawable(colorMargin));
             this.companyText.setTextColor(colorFont);
             this.nameText.setTextColor(colorFont);
         }
@@ -205,7 +205,7 @@ public class SpeakerHeaderBinding extends SpeakerBindingBase   implements ClickP
     }
 
     @Override
-    public final void onItemClick(int mediaIndex, View v) {
+    public final void onItemClick(int position, View v) {
         Callback<Speaker> speakerCallback = this.speakerCallback;
         Speaker speaker = this.speaker;
         final boolean speakerCallbackJavaLangObjectNull = (speakerCallback) != (null);

@@ -103,8 +103,8 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         return variableSet;
     }
 
-    public void setListener(Callback<Speaker> Listener) {
-        this.mListener = Listener;
+    public void setListener(Callback<Speaker> listener) {
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,8 +113,8 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
     }
 
     @Override
-    public void setExpanded(boolean mExpanded) {
-        this.mExpanded = mExpanded;
+    public void setExpanded(boolean expanded) {
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         super.requestRebind();
     }
 
-    public void setColorScheme(ColorScheme mColorScheme) {
-        this.mColorScheme = mColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,8 +131,8 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         super.requestRebind();
     }
 
-    public void setSpeaker(Speaker Speaker) {
-        this.mSpeaker = Speaker;
+    public void setSpeaker(Speaker speaker) {
+        this.mSpeaker = speaker;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,58 +150,58 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
             mDirtyFlags = 0;
         }
         Callback<Speaker> listener = this.mListener;
-        boolean mExpanded = this.mExpanded;
-        ColorScheme mColorScheme = this.mColorScheme;
-        Speaker mSpeaker = this.mSpeaker;
+        boolean expanded = this.mExpanded;
+        ColorScheme colorScheme = this.mColorScheme;
+        Speaker speaker = this.mSpeaker;
         String company = null;
         String pic = null;
         String job = null;
         String name = null;
-        int jobVisibility = 0;
+        int titleVisibility = 0;
         int colorFont1 = 0;
         int colorFont3 = 0;
-        int colorRoot = 0;
+        int colorContainer = 0;
 
         if ((dirtyFlags & 0x12L) != 0) {
             if ((dirtyFlags & 0x12L) != 0) {
-                if (mExpanded) {
+                if (expanded) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so an expanded row hides titleView.
-            if (mExpanded) {
-                jobVisibility = 8;
+            // An expanded row hides titleView.
+            if (expanded) {
+                titleVisibility = View.GONE;
             } else {
-                jobVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         }
         // Without a scheme all three colors stay 0, which makes the text and container fully
         // transparent.
-        if ((dirtyFlags & 0x14L) != 0 && mColorScheme != null) {
-            colorFont3 = mColorScheme.getColorFont3Code();
-            colorFont1 = mColorScheme.getColorFont1Code();
-            colorRoot = mColorScheme.getColorColumn2Code();
+        if ((dirtyFlags & 0x14L) != 0 && colorScheme != null) {
+            colorFont3 = colorScheme.getColorFont3Code();
+            colorFont1 = colorScheme.getColorFont1Code();
+            colorContainer = colorScheme.getColorColumn2Code();
         }
-        if ((dirtyFlags & 0x18L) != 0 && mSpeaker != null) {
-            job = mSpeaker.getJob();
-            name = mSpeaker.getFullName();
-            pic = mSpeaker.getProfilePic();
-            company = mSpeaker.getCompany();
+        if ((dirtyFlags & 0x18L) != 0 && speaker != null) {
+            job = speaker.getJob();
+            name = speaker.getFullName();
+            pic = speaker.getProfilePic();
+            company = speaker.getCompany();
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mRootLayout.setOnClickListener(this.mCallback);
         }
         // titleView takes the third font color, while the section and company views take the first.
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapter.setBackground(this.mContainer, Converters.convertColorToDrawable(colorRoot));
+            ViewBindingAdapter.setBackground(this.mContainer, Converters.convertColorToDrawable(colorContainer));
             this.titleView.setTextColor(colorFont3);
             this.sectionView.setTextColor(colorFont1);
             this.companyView.setTextColor(colorFont1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.titleView.setVisibility(jobVisibility);
+            this.titleView.setVisibility(titleVisibility);
         }
         // Text is assigned by position, not by view name: sectionView shows the company, jobView
         // the job and companyView the full name.
@@ -215,12 +215,12 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
     }
 
     @Override
-    public final void onItemClick(int mediaIndex, View v) {
-        Callback<Speaker> mListener = this.mListener;
-        Speaker mSpeaker = this.mSpeaker;
-        final boolean mListenerJavaLangObjectNull = (mListener) != (null);
-        if (mListenerJavaLangObjectNull) {
-            mListener.accept(mSpeaker);
+    public final void onItemClick(int position, View v) {
+        Callback<Speaker> listener = this.mListener;
+        Speaker speaker = this.mSpeaker;
+        final boolean listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
+            listener.accept(speaker);
         }
     }
 

@@ -73,10 +73,10 @@ public class SponsorBindingImpl extends SponsorBinding  {
     }
 
     @Override
-    public void setSponsor(com.brisabex.standard.model.Sponsor Sponsor) {
+    public void setSponsor(com.brisabex.standard.model.Sponsor sponsor) {
         // The field is written before the dirty bit, so a rebind triggered by the bit reads the
         // new value.
-        this.mSponsor = Sponsor;
+        this.mSponsor = sponsor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,8 +84,8 @@ public class SponsorBindingImpl extends SponsorBinding  {
         super.requestRebind();
     }
     @Override
-    public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+    public void setColorScheme(com.brisabex.standard.model.ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -89,8 +89,8 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
         return variableSet;
     }
 
-    public void setListener(Callback<Sponsor> Listener) {
-        this.mListener = Listener;
+    public void setListener(Callback<Sponsor> listener) {
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,8 +98,8 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
         super.requestRebind();
     }
 
-    public void setExpanded(boolean mExpanded) {
-        this.mExpanded = mExpanded;
+    public void setExpanded(boolean expanded) {
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
         super.requestRebind();
     }
 
-    public void setColorScheme(ColorScheme mColorScheme) {
-        this.mColorScheme = mColorScheme;
+    public void setColorScheme(ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,8 +116,8 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
         super.requestRebind();
     }
 
-    public void setSponsor(Sponsor Sponsor) {
-        this.mSponsor = Sponsor;
+    public void setSponsor(Sponsor sponsor) {
+        this.mSponsor = sponsor;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,9 +134,9 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
             mDirtyFlags = 0;
         }
         Callback<Sponsor> listener = this.mListener;
-        boolean mExpanded = this.mExpanded;
-        ColorScheme mColorScheme = this.mColorScheme;
-        Sponsor mSponsor = this.mSponsor;
+        boolean expanded = this.mExpanded;
+        ColorScheme colorScheme = this.mColorScheme;
+        Sponsor sponsor = this.mSponsor;
         String category = null;
         String name = null;
         int categoryVisibility = 0;
@@ -145,28 +145,28 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
 
         if ((dirtyFlags & 0x12L) != 0) {
             if ((dirtyFlags & 0x12L) != 0) {
-                if (mExpanded) {
+                if (expanded) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
                 }
             }
-            // An expanded row hides the category line (8 is View.GONE, 0 is View.VISIBLE).
-            if (mExpanded) {
-                categoryVisibility = 8;
+            // An expanded row hides the category line.
+            if (expanded) {
+                categoryVisibility = View.GONE;
             } else {
-                categoryVisibility = 0;
+                categoryVisibility = View.VISIBLE;
             }
         }
         // A null scheme leaves the font and margin colors at 0, which is fully transparent.
-        if ((dirtyFlags & 0x14L) != 0 && mColorScheme != null) {
-            colorFont = mColorScheme.getColorFont1Code();
-            colorMargin = mColorScheme.getColorMargin1Code();
+        if ((dirtyFlags & 0x14L) != 0 && colorScheme != null) {
+            colorFont = colorScheme.getColorFont1Code();
+            colorMargin = colorScheme.getColorMargin1Code();
         }
         // A null sponsor sets both texts to null.
-        if ((dirtyFlags & 0x18L) != 0 && mSponsor != null) {
-            category = mSponsor.getCategory();
-            name = mSponsor.getName();
+        if ((dirtyFlags & 0x18L) != 0 && sponsor != null) {
+            category = sponsor.getCategory();
+            name = sponsor.getName();
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mRootLayout.setOnClickListener(this.mCallback);
@@ -189,12 +189,12 @@ public class SponsorItemBinding2 extends SponsorItemBase   implements ClickPosit
     }
 
     @Override
-    public final void onItemClick(int mediaIndex, View v) {
-        Callback<Sponsor> mListener = this.mListener;
-        Sponsor mSponsor = this.mSponsor;
-        final boolean mListenerJavaLangObjectNull = (mListener) != (null);
-        if (mListenerJavaLangObjectNull) {
-            mListener.accept(mSponsor);
+    public final void onItemClick(int position, View v) {
+        Callback<Sponsor> listener = this.mListener;
+        Sponsor sponsor = this.mSponsor;
+        final boolean listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
+            listener.accept(sponsor);
         }
     }
 

@@ -83,24 +83,24 @@ public class SponsorItemBindingImpl extends SponsorItemBinding implements com.br
      * Marks dirty even though no view reads the handler while binding. onItemClick reads it at
      * click time.
      */
-    public void setHandler(com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.Sponsor> Handler) {
-        this.mHandler = Handler;
+    public void setHandler(com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.Sponsor> handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-    public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+    public void setColorScheme(com.brisabex.standard.model.ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public void setSponsor(com.brisabex.standard.model.Sponsor Sponsor) {
-        this.mSponsor = Sponsor;
+    public void setSponsor(com.brisabex.standard.model.Sponsor sponsor) {
+        this.mSponsor = sponsor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

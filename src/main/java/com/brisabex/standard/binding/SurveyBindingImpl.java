@@ -70,8 +70,8 @@ public class SurveyBindingImpl extends SurveyBinding  {
     }
 
     @Override
-    public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+    public void setColorScheme(com.brisabex.standard.model.ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

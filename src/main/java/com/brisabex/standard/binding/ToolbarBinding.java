@@ -17,7 +17,7 @@ public class ToolbarBinding extends SocialMediaBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout rootLayout;
-    private OnClickListenerImpl clickListener2;
+    private OnClickListenerImpl clickListenerWrapper;
     // 0x1: click listener, 0x2: color scheme, 0x4: full rebind
     private long mDirtyFlags = -1L;
 
@@ -130,45 +130,45 @@ public class ToolbarBinding extends SocialMediaBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        android.view.View.OnClickListener clickListenerJavaLangObjectNull = null;
+        android.view.View.OnClickListener buttonClickListener = null;
         ColorScheme colorScheme = this.colorScheme;
-        int colorScheme1ColorFont1Code = 0;
+        int colorSchemeColorFont1Code = 0;
 
 
 
 
         // 0x5 is a listener change or a full rebind.
-        long clickListenerJavaLangObjectNullJavaLangObjectNullclickListenerJavaLangObjectNull = (dirtyFlags & 0x5L);
-        if (clickListenerJavaLangObjectNullJavaLangObjectNullclickListenerJavaLangObjectNull != 0) {
+        long clickListenerDirty = (dirtyFlags & 0x5L);
+        if (clickListenerDirty != 0) {
 
                 // A null listener leaves the wrapper unused, so every button gets a null listener.
                 if (clickListener != null) {
                     // reuse one wrapper for the listener
-                    clickListenerJavaLangObjectNull = (((clickListener2 == null) ? (clickListener2 = new OnClickListenerImpl()) : clickListener2).setListener(clickListener));
+                    buttonClickListener = (((clickListenerWrapper == null) ? (clickListenerWrapper = new OnClickListenerImpl()) : clickListenerWrapper).setListener(clickListener));
                 }
         }
-        long colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme = (dirtyFlags & 0x6L);
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        long colorSchemeDirty = (dirtyFlags & 0x6L);
+        if (colorSchemeDirty != 0) {
 
 
 
                 // With no scheme the colour stays 0, which is a fully transparent text colour.
                 if (colorScheme != null) {
                     // read ColorScheme.getColorFont1Code()
-                    colorScheme1ColorFont1Code = colorScheme.getColorFont1Code();
+                    colorSchemeColorFont1Code = colorScheme.getColorFont1Code();
                 }
         }
-        if (clickListenerJavaLangObjectNullJavaLangObjectNullclickListenerJavaLangObjectNull != 0) {
+        if (clickListenerDirty != 0) {
 
-            this.facebookButton.setOnClickListener(clickListenerJavaLangObjectNull);
-            this.twitterButton.setOnClickListener(clickListenerJavaLangObjectNull);
-            this.whatsappButton.setOnClickListener(clickListenerJavaLangObjectNull);
-            this.emailButton.setOnClickListener(clickListenerJavaLangObjectNull);
-            this.linkButton.setOnClickListener(clickListenerJavaLangObjectNull);
+            this.facebookButton.setOnClickListener(buttonClickListener);
+            this.twitterButton.setOnClickListener(buttonClickListener);
+            this.whatsappButton.setOnClickListener(buttonClickListener);
+            this.emailButton.setOnClickListener(buttonClickListener);
+            this.linkButton.setOnClickListener(buttonClickListener);
         }
-        if (colorSchemeJavaLangObjectNullColorScheme1ColorScheme1ColorFont1Codecolor1ColorScheme != 0) {
+        if (colorSchemeDirty != 0) {
 
-            this.shareLabel.setTextColor(colorScheme1ColorFont1Code);
+            this.shareLabel.setTextColor(colorSchemeColorFont1Code);
         }
     }
     /**

@@ -18,7 +18,7 @@ public abstract class VenueBoothBinding extends ViewDataBinding {
     // fields
     public final TextView nameView;
     public final TextView timeView;
-    public final TextView dateView;
+    public final TextView titleView;
     // variables
     protected Callback<Conference> callback;
     protected ColorScheme colorScheme;
@@ -28,12 +28,12 @@ public abstract class VenueBoothBinding extends ViewDataBinding {
     /**
      * localFieldCount is passed straight to ViewDataBinding; the implementation uses 0.
      */
-    protected VenueBoothBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView nameView, TextView timeView, TextView dateView
+    protected VenueBoothBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView nameView, TextView timeView, TextView titleView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.nameView = nameView;
         this.timeView = timeView;
-        this.dateView = dateView;
+        this.titleView = titleView;
     }
     public abstract void setVenueBooth(VenueBooth venueBooth);
 

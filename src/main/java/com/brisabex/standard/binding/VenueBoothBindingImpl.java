@@ -46,7 +46,7 @@ public class VenueBoothBindingImpl extends VenueBoothBinding implements ClickPos
             );
         this.nameView.setTag(null);
         this.timeView.setTag(null);
-        this.dateView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -235,13 +235,13 @@ public class VenueBoothBindingImpl extends VenueBoothBinding implements ClickPos
 
             this.nameView.setTextColor(colorSchemeColorFont1Code);
             this.timeView.setTextColor(colorSchemeColorFont1Code);
-            this.dateView.setTextColor(colorSchemeColorFont1Code);
+            this.titleView.setTextColor(colorSchemeColorFont1Code);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(colorSchemeColorColumn2Code));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             TextViewBindingAdapter.setText(this.timeView, conferenceDateTime);
-            TextViewBindingAdapter.setText(this.dateView, conferenceTitle);
+            TextViewBindingAdapter.setText(this.titleView, conferenceTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -251,7 +251,7 @@ public class VenueBoothBindingImpl extends VenueBoothBinding implements ClickPos
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int p, View v) {
+    public final void onItemClick(int position, View v) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

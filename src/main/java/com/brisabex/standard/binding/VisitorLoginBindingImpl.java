@@ -76,8 +76,8 @@ public class VisitorLoginBindingImpl extends VisitorLoginBinding  {
     }
 
     @Override
-    public void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme) {
-        this.mColorScheme = ColorScheme;
+    public void setColorScheme(com.brisabex.standard.model.ColorScheme colorScheme) {
+        this.mColorScheme = colorScheme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
