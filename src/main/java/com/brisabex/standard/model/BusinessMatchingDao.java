@@ -224,8 +224,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
     	// The key is the first column of this entity's block, so it sits exactly at offset. A NULL
     	// there comes back as a null key rather than an empty string.
     	int index1 = offset + 0;
-	    boolean obj = cursor.isNull(index1);
-	    if(obj){
+	    boolean keyIsNull = cursor.isNull(index1);
+	    if(keyIsNull){
             return null;
         }else {
             return cursor.getString(index1);
@@ -239,46 +239,46 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
     	// at 0. With offset 0 the twelve columns are 0 through 11; with offset 5 they are 5
     	// through 16.
     	int index1 = offset + 0;
-	    boolean id = cursor.isNull(index1);
+	    boolean idIsNull = cursor.isNull(index1);
 	    int index2 = offset + 1;
-	    boolean visitorId = cursor.isNull(index2);
+	    boolean visitorIdIsNull = cursor.isNull(index2);
 	    int index3 = offset + 2;
-	    boolean exhibitorId = cursor.isNull(index3);
+	    boolean exhibitorIdIsNull = cursor.isNull(index3);
 	    int index4 = offset + 3;
-	    boolean date = cursor.isNull(index4);
+	    boolean dateIsNull = cursor.isNull(index4);
 	    int index5 = offset + 4;
-	    boolean time = cursor.isNull(index5);
+	    boolean timeIsNull = cursor.isNull(index5);
 	    int index6 = offset + 5;
-	    boolean status = cursor.isNull(index6);
+	    boolean statusIsNull = cursor.isNull(index6);
 	    int index7 = offset + 6;
-	    boolean exhibitorComment1 = cursor.isNull(index7);
+	    boolean exhibitorCommentIsNull = cursor.isNull(index7);
 	    int index8 = offset + 7;
-	    boolean requestedTime = cursor.isNull(index8);
+	    boolean requestedTimeIsNull = cursor.isNull(index8);
 	    int index9 = offset + 8;
-	    boolean visitorComment = cursor.isNull(index9);
+	    boolean visitorCommentIsNull = cursor.isNull(index9);
 	    int index10 = offset + 9;
-	    boolean interestedProduct = cursor.isNull(index10);
+	    boolean interestedProductIsNull = cursor.isNull(index10);
 	    int index11 = offset + 10;
-	    boolean deleteFlag1 = cursor.isNull(index11);
+	    boolean deleteFlagIsNull = cursor.isNull(index11);
 	    int index12 = offset + 11;
-	    boolean updatedDate = cursor.isNull(index12);
+	    boolean updatedDateIsNull = cursor.isNull(index12);
         // The arguments follow the constructor's parameter order, which must match the column
         // order. Each NULL column becomes a null field, never an empty string.
-        BusinessMatching obj = new BusinessMatching(
-            id ? null : cursor.getString(index1),
-            visitorId ? null : cursor.getString(index2),
-            exhibitorId ? null : cursor.getString(index3),
-            date ? null : cursor.getString(index4),
-            time ? null : cursor.getString(index5),
-            status ? null : cursor.getString(index6),
-            exhibitorComment1 ? null : cursor.getString(index7),
-            requestedTime ? null : cursor.getString(index8),
-            visitorComment ? null : cursor.getString(index9),
-            interestedProduct ? null : cursor.getString(index10),
-            deleteFlag1 ? null : cursor.getString(index11),
-            updatedDate ? null : cursor.getString(index12)
+        BusinessMatching entity = new BusinessMatching(
+            idIsNull ? null : cursor.getString(index1),
+            visitorIdIsNull ? null : cursor.getString(index2),
+            exhibitorIdIsNull ? null : cursor.getString(index3),
+            dateIsNull ? null : cursor.getString(index4),
+            timeIsNull ? null : cursor.getString(index5),
+            statusIsNull ? null : cursor.getString(index6),
+            exhibitorCommentIsNull ? null : cursor.getString(index7),
+            requestedTimeIsNull ? null : cursor.getString(index8),
+            visitorCommentIsNull ? null : cursor.getString(index9),
+            interestedProductIsNull ? null : cursor.getString(index10),
+            deleteFlagIsNull ? null : cursor.getString(index11),
+            updatedDateIsNull ? null : cursor.getString(index12)
         );
-         return obj;
+         return entity;
     }
      
     /** @inheritdoc */
@@ -288,8 +288,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
     	// overwrites a field that was set before with null instead of keeping the old value.
     	String id;
 	    int index1 = offset + 0;
-	    boolean idObj = cursor.isNull(index1);
-	    if(idObj){
+	    boolean idIsNull = cursor.isNull(index1);
+	    if(idIsNull){
             id = null;
         }else {
             id = cursor.getString(index1);
@@ -298,8 +298,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setId(id);
 	    String visitorId;
 	    int index2 = offset + 1;
-	    boolean visitorIdObj = cursor.isNull(index2);
-	    if(visitorIdObj){
+	    boolean visitorIdIsNull = cursor.isNull(index2);
+	    if(visitorIdIsNull){
             visitorId = null;
         }else {
             visitorId = cursor.getString(index2);
@@ -308,8 +308,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setVisitorId(visitorId);
 	    String exhibitorId;
 	    int index3 = offset + 2;
-	    boolean exhibitorIdObj = cursor.isNull(index3);
-	    if(exhibitorIdObj){
+	    boolean exhibitorIdIsNull = cursor.isNull(index3);
+	    if(exhibitorIdIsNull){
             exhibitorId = null;
         }else {
             exhibitorId = cursor.getString(index3);
@@ -318,8 +318,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setExhibitorId(exhibitorId);
 	    String date;
 	    int index4 = offset + 3;
-	    boolean dateObj = cursor.isNull(index4);
-	    if(dateObj){
+	    boolean dateIsNull = cursor.isNull(index4);
+	    if(dateIsNull){
             date = null;
         }else {
             date = cursor.getString(index4);
@@ -328,8 +328,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setDate(date);
 	    String time;
 	    int index5 = offset + 4;
-	    boolean timeObj = cursor.isNull(index5);
-	    if(timeObj){
+	    boolean timeIsNull = cursor.isNull(index5);
+	    if(timeIsNull){
             time = null;
         }else {
             time = cursor.getString(index5);
@@ -338,28 +338,28 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setTime(time);
 	    String status;
 	    int index6 = offset + 5;
-	    boolean statusObj = cursor.isNull(index6);
-	    if(statusObj){
+	    boolean statusIsNull = cursor.isNull(index6);
+	    if(statusIsNull){
             status = null;
         }else {
             status = cursor.getString(index6);
         }
 	    
 	    entity.setStatus(status);
-	    String exhibitorComment1;
+	    String exhibitorComment;
 	    int index7 = offset + 6;
-	    boolean exhibitorComment1Obj = cursor.isNull(index7);
-	    if(exhibitorComment1Obj){
-            exhibitorComment1 = null;
+	    boolean exhibitorCommentIsNull = cursor.isNull(index7);
+	    if(exhibitorCommentIsNull){
+            exhibitorComment = null;
         }else {
-            exhibitorComment1 = cursor.getString(index7);
+            exhibitorComment = cursor.getString(index7);
         }
 	    
-	    entity.setExhibitorComment(exhibitorComment1);
+	    entity.setExhibitorComment(exhibitorComment);
 	    String requestedTime;
 	    int index8 = offset + 7;
-	    boolean requestedTimeObj = cursor.isNull(index8);
-	    if(requestedTimeObj){
+	    boolean requestedTimeIsNull = cursor.isNull(index8);
+	    if(requestedTimeIsNull){
             requestedTime = null;
         }else {
             requestedTime = cursor.getString(index8);
@@ -368,8 +368,8 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setRequestedTime(requestedTime);
 	    String visitorComment;
 	    int index9 = offset + 8;
-	    boolean visitorCommentObj = cursor.isNull(index9);
-	    if(visitorCommentObj){
+	    boolean visitorCommentIsNull = cursor.isNull(index9);
+	    if(visitorCommentIsNull){
             visitorComment = null;
         }else {
             visitorComment = cursor.getString(index9);
@@ -378,28 +378,28 @@ public class BusinessMatchingDao extends AbstractDao<BusinessMatching, String> {
 	    entity.setVisitorComment(visitorComment);
 	    String interestedProduct;
 	    int index10 = offset + 9;
-	    boolean interestedProductObj = cursor.isNull(index10);
-	    if(interestedProductObj){
+	    boolean interestedProductIsNull = cursor.isNull(index10);
+	    if(interestedProductIsNull){
             interestedProduct = null;
         }else {
             interestedProduct = cursor.getString(index10);
         }
 	    
 	    entity.setInterestedProduct(interestedProduct);
-	    String deleteFlag1;
+	    String deleteFlag;
 	    int index11 = offset + 10;
-	    boolean deleteFlag1Obj = cursor.isNull(index11);
-	    if(deleteFlag1Obj){
-            deleteFlag1 = null;
+	    boolean deleteFlagIsNull = cursor.isNull(index11);
+	    if(deleteFlagIsNull){
+            deleteFlag = null;
         }else {
-            deleteFlag1 = cursor.getString(index11);
+            deleteFlag = cursor.getString(index11);
         }
 	    
-	    entity.setDeleteFlag(deleteFlag1);
+	    entity.setDeleteFlag(deleteFlag);
 	    String updatedDate;
 	    int index12 = offset + 11;
-	    boolean updatedDateObj = cursor.isNull(index12);
-	    if(updatedDateObj){
+	    boolean updatedDateIsNull = cursor.isNull(index12);
+	    if(updatedDateIsNull){
             updatedDate = null;
         }else {
             updatedDate = cursor.getString(index12);

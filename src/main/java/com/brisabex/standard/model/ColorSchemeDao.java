@@ -225,8 +225,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
     	// The key column is first in this entity's block, so it is read exactly at offset. A NULL
     	// there gives a null key, not an empty string.
     	int index1 = offset + 0;
-	    boolean obj = cursor.isNull(index1);
-	    if(obj){
+	    boolean keyIsNull = cursor.isNull(index1);
+	    if(keyIsNull){
             return null;
         }else {
             return cursor.getString(index1);
@@ -240,46 +240,46 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
     	// where its columns begin after those of another table. With offset 3, the timestamp is at
     	// 3 and colorFont3 at 14.
     	int index1 = offset + 0;
-	    boolean timestamp = cursor.isNull(index1);
+	    boolean timestampIsNull = cursor.isNull(index1);
 	    int index2 = offset + 1;
-	    boolean colorMargin1 = cursor.isNull(index2);
+	    boolean colorMargin1IsNull = cursor.isNull(index2);
 	    int index3 = offset + 2;
-	    boolean colorMargin2 = cursor.isNull(index3);
+	    boolean colorMargin2IsNull = cursor.isNull(index3);
 	    int index4 = offset + 3;
-	    boolean colorButton1 = cursor.isNull(index4);
+	    boolean colorButton1IsNull = cursor.isNull(index4);
 	    int index5 = offset + 4;
-	    boolean colorButton2 = cursor.isNull(index5);
+	    boolean colorButton2IsNull = cursor.isNull(index5);
 	    int index6 = offset + 5;
-	    boolean colorColumn1 = cursor.isNull(index6);
+	    boolean colorColumn1IsNull = cursor.isNull(index6);
 	    int index7 = offset + 6;
-	    boolean colorColumn2 = cursor.isNull(index7);
+	    boolean colorColumn2IsNull = cursor.isNull(index7);
 	    int index8 = offset + 7;
-	    boolean colorBackground1 = cursor.isNull(index8);
+	    boolean colorBackground1IsNull = cursor.isNull(index8);
 	    int index9 = offset + 8;
-	    boolean colorBackground2 = cursor.isNull(index9);
+	    boolean colorBackground2IsNull = cursor.isNull(index9);
 	    int index10 = offset + 9;
-	    boolean colorFont1 = cursor.isNull(index10);
+	    boolean colorFont1IsNull = cursor.isNull(index10);
 	    int index11 = offset + 10;
-	    boolean colorFont2 = cursor.isNull(index11);
+	    boolean colorFont2IsNull = cursor.isNull(index11);
 	    int index12 = offset + 11;
-	    boolean colorFont3 = cursor.isNull(index12);
+	    boolean colorFont3IsNull = cursor.isNull(index12);
         // The arguments go to the constructor in column order, and a swapped pair here would
         // silently exchange two colors. NULL columns become null fields.
-        ColorScheme obj = new ColorScheme(
-            timestamp ? null : cursor.getString(index1),
-            colorMargin1 ? null : cursor.getString(index2),
-            colorMargin2 ? null : cursor.getString(index3),
-            colorButton1 ? null : cursor.getString(index4),
-            colorButton2 ? null : cursor.getString(index5),
-            colorColumn1 ? null : cursor.getString(index6),
-            colorColumn2 ? null : cursor.getString(index7),
-            colorBackground1 ? null : cursor.getString(index8),
-            colorBackground2 ? null : cursor.getString(index9),
-            colorFont1 ? null : cursor.getString(index10),
-            colorFont2 ? null : cursor.getString(index11),
-            colorFont3 ? null : cursor.getString(index12)
+        ColorScheme entity = new ColorScheme(
+            timestampIsNull ? null : cursor.getString(index1),
+            colorMargin1IsNull ? null : cursor.getString(index2),
+            colorMargin2IsNull ? null : cursor.getString(index3),
+            colorButton1IsNull ? null : cursor.getString(index4),
+            colorButton2IsNull ? null : cursor.getString(index5),
+            colorColumn1IsNull ? null : cursor.getString(index6),
+            colorColumn2IsNull ? null : cursor.getString(index7),
+            colorBackground1IsNull ? null : cursor.getString(index8),
+            colorBackground2IsNull ? null : cursor.getString(index9),
+            colorFont1IsNull ? null : cursor.getString(index10),
+            colorFont2IsNull ? null : cursor.getString(index11),
+            colorFont3IsNull ? null : cursor.getString(index12)
         );
-         return obj;
+         return entity;
     }
      
     /** @inheritdoc */
@@ -289,8 +289,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
     	// previously held by the entity rather than leaving it.
     	String timestamp;
 	    int index1 = offset + 0;
-	    boolean timestampObj = cursor.isNull(index1);
-	    if(timestampObj){
+	    boolean timestampIsNull = cursor.isNull(index1);
+	    if(timestampIsNull){
             timestamp = null;
         }else {
             timestamp = cursor.getString(index1);
@@ -299,8 +299,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setTimestamp(timestamp);
 	    String colorMargin1;
 	    int index2 = offset + 1;
-	    boolean colorMargin1Obj = cursor.isNull(index2);
-	    if(colorMargin1Obj){
+	    boolean colorMargin1IsNull = cursor.isNull(index2);
+	    if(colorMargin1IsNull){
             colorMargin1 = null;
         }else {
             colorMargin1 = cursor.getString(index2);
@@ -309,8 +309,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorMargin1(colorMargin1);
 	    String colorMargin2;
 	    int index3 = offset + 2;
-	    boolean colorMargin2Obj = cursor.isNull(index3);
-	    if(colorMargin2Obj){
+	    boolean colorMargin2IsNull = cursor.isNull(index3);
+	    if(colorMargin2IsNull){
             colorMargin2 = null;
         }else {
             colorMargin2 = cursor.getString(index3);
@@ -319,8 +319,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorMargin2(colorMargin2);
 	    String colorButton1;
 	    int index4 = offset + 3;
-	    boolean colorButton1Obj = cursor.isNull(index4);
-	    if(colorButton1Obj){
+	    boolean colorButton1IsNull = cursor.isNull(index4);
+	    if(colorButton1IsNull){
             colorButton1 = null;
         }else {
             colorButton1 = cursor.getString(index4);
@@ -329,8 +329,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorButton1(colorButton1);
 	    String colorButton2;
 	    int index5 = offset + 4;
-	    boolean colorButton2Obj = cursor.isNull(index5);
-	    if(colorButton2Obj){
+	    boolean colorButton2IsNull = cursor.isNull(index5);
+	    if(colorButton2IsNull){
             colorButton2 = null;
         }else {
             colorButton2 = cursor.getString(index5);
@@ -339,8 +339,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorButton2(colorButton2);
 	    String colorColumn1;
 	    int index6 = offset + 5;
-	    boolean colorColumn1Obj = cursor.isNull(index6);
-	    if(colorColumn1Obj){
+	    boolean colorColumn1IsNull = cursor.isNull(index6);
+	    if(colorColumn1IsNull){
             colorColumn1 = null;
         }else {
             colorColumn1 = cursor.getString(index6);
@@ -349,8 +349,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorColumn1(colorColumn1);
 	    String colorColumn2;
 	    int index7 = offset + 6;
-	    boolean colorColumn2Obj = cursor.isNull(index7);
-	    if(colorColumn2Obj){
+	    boolean colorColumn2IsNull = cursor.isNull(index7);
+	    if(colorColumn2IsNull){
             colorColumn2 = null;
         }else {
             colorColumn2 = cursor.getString(index7);
@@ -359,8 +359,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorColumn2(colorColumn2);
 	    String colorBackground1;
 	    int index8 = offset + 7;
-	    boolean colorBackground1Obj = cursor.isNull(index8);
-	    if(colorBackground1Obj){
+	    boolean colorBackground1IsNull = cursor.isNull(index8);
+	    if(colorBackground1IsNull){
             colorBackground1 = null;
         }else {
             colorBackground1 = cursor.getString(index8);
@@ -369,8 +369,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorBackground1(colorBackground1);
 	    String colorBackground2;
 	    int index9 = offset + 8;
-	    boolean colorBackground2Obj = cursor.isNull(index9);
-	    if(colorBackground2Obj){
+	    boolean colorBackground2IsNull = cursor.isNull(index9);
+	    if(colorBackground2IsNull){
             colorBackground2 = null;
         }else {
             colorBackground2 = cursor.getString(index9);
@@ -379,8 +379,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorBackground2(colorBackground2);
 	    String colorFont1;
 	    int index10 = offset + 9;
-	    boolean colorFont1Obj = cursor.isNull(index10);
-	    if(colorFont1Obj){
+	    boolean colorFont1IsNull = cursor.isNull(index10);
+	    if(colorFont1IsNull){
             colorFont1 = null;
         }else {
             colorFont1 = cursor.getString(index10);
@@ -389,8 +389,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorFont1(colorFont1);
 	    String colorFont2;
 	    int index11 = offset + 10;
-	    boolean colorFont2Obj = cursor.isNull(index11);
-	    if(colorFont2Obj){
+	    boolean colorFont2IsNull = cursor.isNull(index11);
+	    if(colorFont2IsNull){
             colorFont2 = null;
         }else {
             colorFont2 = cursor.getString(index11);
@@ -399,8 +399,8 @@ public class ColorSchemeDao extends AbstractDao<ColorScheme, String> {
 	    entity.setColorFont2(colorFont2);
 	    String colorFont3;
 	    int index12 = offset + 11;
-	    boolean colorFont3Obj = cursor.isNull(index12);
-	    if(colorFont3Obj){
+	    boolean colorFont3IsNull = cursor.isNull(index12);
+	    if(colorFont3IsNull){
             colorFont3 = null;
         }else {
             colorFont3 = cursor.getString(index12);

@@ -30,7 +30,7 @@ public class StandardApp extends Application {
 
         // When this check is true, onCreate returns before push, crash reporting and the database
         // are set up, so getDaoSession() returns null for this process.
-        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         LeakCanary.install(this);

@@ -55,7 +55,7 @@ public class CategoryTextView extends LinearLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CategoryTextView, defStyle, 0);
 
         //Text
-        text = a.getString(1);
+        text = a.getString(R.styleable.CategoryTextView_categoryText);
         // A missing text attribute gives null; storing "" keeps getText non-null after
         // construction.
         if(text == null){ text = "";}
@@ -66,7 +66,7 @@ public class CategoryTextView extends LinearLayout {
         ((TextView)findViewById(android.R.id.text1)).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         //Indicator
-        indicatorColor = a.getColor(0, getResources().getColor(R.color.colorPrimary));
+        indicatorColor = a.getColor(R.styleable.CategoryTextView_categoryColor, getResources().getColor(R.color.colorPrimary));
         // The indicator fill and the border stroke must get the same colour; setIndicatorColor
         // repeats both steps.
         findViewById(R.id.indicator).setBackgroundColor(indicatorColor);

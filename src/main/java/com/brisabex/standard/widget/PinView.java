@@ -55,10 +55,10 @@ public class PinView extends SubsamplingScaleImageView {
      * areaPaint is also created here, and onDraw needs it, so the constructor must call this.
      */
     private void loadMarker() {
-        float orginalDpi = getResources().getDisplayMetrics().densityDpi;
+        float densityDpi = getResources().getDisplayMetrics().densityDpi;
         Bitmap original;
         original = BitmapFactory.decodeResource(getResources(), R.drawable.marker);
-        float factor = orginalDpi / 1000;
+        float factor = densityDpi / 1000;
         float width = factor * original.getWidth();
         float height = factor * original.getHeight();
         pinBitmap = Bitmap.createScaledBitmap(original, (int)width, (int)(height), true);

@@ -36,7 +36,7 @@ public class TintableImageView extends AppCompatImageView {
 
     private void applyAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintableImageView, defStyle, 0);
-        tint = a.getColorStateList(0);
+        tint = a.getColorStateList(R.styleable.TintableImageView_tint);
         a.recycle();
     }
 

@@ -130,7 +130,7 @@ public class DownloadRunnable<T> implements Runnable {
 
             for (String url : urls) {
                 Glide.with(downloadTask.getContext())
-                        .download((Object) url)
+                        .download(url)
                         .listener(new RequestListener<File>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {

@@ -14,14 +14,14 @@ public class DownloadTaskManager_DownloadLifecycleObserver_LifecycleAdapter impl
     }
 
     @Override
-    public void callMethods(LifecycleOwner owner, Lifecycle.Event Event, boolean onAny, MethodCallsLogger mNewApi) {
-        boolean hasLogger = mNewApi != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
 
-        if (Event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || mNewApi.approveCall("onDestroy", 1)) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 mReceiver.onDestroy();
             }
             return;
