@@ -8,22 +8,22 @@ import android.view.View;
  * implementation sets all three.
  */
 public abstract class MenuItemBinding extends ViewDataBinding {
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView badgeView;
     public final android.widget.ImageView iconView;
-    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView titleView;
     protected com.brisabex.standard.model.Menu mMenu;
     protected com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.Menu> mHandler;
     protected com.brisabex.standard.model.ColorScheme mColorScheme;
 
     protected MenuItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleView
+        , android.widget.TextView badgeView
         , android.widget.ImageView iconView
-        , android.widget.TextView subtitleView
+        , android.widget.TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.badgeView = badgeView;
         this.iconView = iconView;
-        this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
     /**
      * Returns the last menu set, or null before one is set.

@@ -37,7 +37,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements com.brisabex
             , (android.widget.TextView) bindings[3]
             );
         this.iconView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemLayout = (android.widget.LinearLayout) bindings[1];
@@ -162,11 +162,11 @@ public class MenuItemBindingImpl extends MenuItemBinding implements com.brisabex
         if ((dirtyFlags & 0xcL) != 0) {
 
             com.brisabex.standard.util.ViewBindings.loadImageWithPlaceholder(this.iconView, menuGetIconUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, menuGetEnTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, menuGetEnTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.subtitleView.setTextColor(colorSchemeGetColorFont1Code);
+            this.titleView.setTextColor(colorSchemeGetColorFont1Code);
         }
         // The listener is attached only on a full rebind. It never needs replacing because it
         // reads the handler and menu when clicked.

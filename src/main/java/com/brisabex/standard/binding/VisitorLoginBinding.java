@@ -10,26 +10,26 @@ import android.view.ViewGroup;
  * variable.
  */
 public abstract class VisitorLoginBinding extends ViewDataBinding {
-    public final android.widget.Button submitButton;
+    public final android.widget.Button backButton;
     public final android.widget.EditText companyNameInput;
     public final android.widget.EditText companyEmailInput;
-    public final android.widget.Button cancelButton;
-    public final android.widget.Button loginButton;
+    public final android.widget.Button guestButton;
+    public final android.widget.Button submitButton;
     protected com.brisabex.standard.model.ColorScheme mColorScheme;
 
     protected VisitorLoginBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button submitButton
+        , android.widget.Button backButton
         , android.widget.EditText companyNameInput
         , android.widget.EditText companyEmailInput
-        , android.widget.Button cancelButton
-        , android.widget.Button loginButton
+        , android.widget.Button guestButton
+        , android.widget.Button submitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.backButton = backButton;
         this.companyNameInput = companyNameInput;
         this.companyEmailInput = companyEmailInput;
-        this.cancelButton = cancelButton;
-        this.loginButton = loginButton;
+        this.guestButton = guestButton;
+        this.submitButton = submitButton;
     }
     public abstract void setColorScheme(com.brisabex.standard.model.ColorScheme ColorScheme);
 

@@ -31,16 +31,16 @@ public class VisitorLoginBindingImpl extends VisitorLoginBinding  {
     private VisitorLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[2]
             );
-        this.submitButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.backButton.setTag(null);
+        this.guestButton.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.loginButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,9 +119,9 @@ public class VisitorLoginBindingImpl extends VisitorLoginBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Submit and login share button colour 1, so changing that getter recolours both.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backButton, android.databinding.adapters.Converters.convertColorToDrawable(colorSchemeGetColorButton1Code));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.guestButton, android.databinding.adapters.Converters.convertColorToDrawable(colorSchemeGetColorButton2Code));
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, android.databinding.adapters.Converters.convertColorToDrawable(colorSchemeGetColorButton1Code));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.cancelButton, android.databinding.adapters.Converters.convertColorToDrawable(colorSchemeGetColorButton2Code));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.loginButton, android.databinding.adapters.Converters.convertColorToDrawable(colorSchemeGetColorButton1Code));
         }
     }
     // dirty flag bits: 0x1 colorScheme, 0x2 rebind all

@@ -29,13 +29,12 @@ public class InboxMenuAdapter extends ColorSchemeListAdapter<Menu, MenuItemBindi
     @Override
     protected void bindItem(BindingViewHolder<MenuItemBinding> holder, int position, List<Object> payloads) {
         super.bindItem(holder, position, payloads);
-        // MenuItemBinding exposes the badge (R.id.badge) as titleView.
         if (getItems().get(position).getPageType().equals("Inbox")) {
             long unreadCount = daoSession.getInboxDao().queryBuilder().where(InboxDao.Properties.IsRead.eq(false)).count();
-            holder.binding.titleView.setText(String.valueOf(unreadCount));
-            holder.binding.titleView.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+            holder.binding.badgeView.setText(String.valueOf(unreadCount));
+            holder.binding.badgeView.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
         } else {
-            holder.binding.titleView.setVisibility(View.GONE);
+            holder.binding.badgeView.setVisibility(View.GONE);
         }
     }
 }

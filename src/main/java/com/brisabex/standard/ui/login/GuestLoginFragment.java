@@ -27,10 +27,10 @@ public class GuestLoginFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VisitorLoginBinding binding = VisitorLoginBinding.inflate(inflater, container, false);
         binding.setColorScheme(colorScheme);
-        companyInput = binding.companyEmailInput;
-        emailInput = binding.companyNameInput;
+        companyInput = binding.companyNameInput;
+        emailInput = binding.companyEmailInput;
 
-        binding.loginButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isCompanyAndEmailValid()) {
@@ -39,7 +39,7 @@ public class GuestLoginFragment extends BaseFragment {
                 }
             }
         });
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Pops the entry added by LoginFormFragment, returning to the form with its
@@ -48,7 +48,7 @@ public class GuestLoginFragment extends BaseFragment {
             }
         });
 
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.guestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The role is saved to preferences before MainActivity starts. finish() removes

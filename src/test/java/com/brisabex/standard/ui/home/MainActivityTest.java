@@ -57,9 +57,9 @@ public class MainActivityTest {
         MenuItemBinding home = DataBindingUtil.findBinding(grid.getChildAt(0));
         MenuItemBinding inbox = DataBindingUtil.findBinding(grid.getChildAt(1));
         assertEquals("Home", home.getMenu().getPageType());
-        assertEquals(View.GONE, home.titleView.getVisibility());
-        assertEquals("3", inbox.titleView.getText().toString());
-        assertEquals(View.VISIBLE, inbox.titleView.getVisibility());
+        assertEquals(View.GONE, home.badgeView.getVisibility());
+        assertEquals("3", inbox.badgeView.getText().toString());
+        assertEquals(View.VISIBLE, inbox.badgeView.getVisibility());
 
         // the side drawer: the Inbox row's badge is hidden when the row is reused for Home
         ExpandableListView drawer = main.findViewById(R.id.side_menu);
@@ -107,7 +107,7 @@ public class MainActivityTest {
         form.loginButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VisitorLoginBinding visitor = DataBindingUtil.findBinding(login.findViewById(R.id.company_name_input));
-        visitor.cancelButton.performClick();
+        visitor.guestButton.performClick();
 
         Intent intent = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

@@ -65,16 +65,16 @@ public class LoginActivityTest {
         EditText company = activity.findViewById(R.id.company_name_input);
         EditText email = activity.findViewById(R.id.company_email_input);
         VisitorLoginBinding visitor = DataBindingUtil.findBinding(company);
-        visitor.loginButton.performClick();
+        visitor.submitButton.performClick();
         assertEquals(activity.getString(R.string.error_empty_company), company.getError());
         assertEquals(activity.getString(R.string.error_empty_email), email.getError());
         company.setText("Brisabex");
         email.setText("visitor-at-example.com");
-        visitor.loginButton.performClick();
+        visitor.submitButton.performClick();
         assertNull(company.getError());
         assertEquals(activity.getString(R.string.error_invalid_email), email.getError());
 
-        visitor.submitButton.performClick();
+        visitor.backButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.user_id_input).isShown());
     }
