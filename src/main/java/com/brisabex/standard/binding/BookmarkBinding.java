@@ -55,7 +55,7 @@ public class BookmarkBinding extends BookmarkListBinding {
 
         this.noBookmarksText = (TextView) bindings[3];
         this.noBookmarksText.setTag(null);
-        this.emptyView.setTag(null);
+        this.titleText.setTag(null);
 
         this.setRootTag(root);
 
@@ -242,14 +242,14 @@ public class BookmarkBinding extends BookmarkListBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             this.recyclerView.setVisibility(recyclerViewVisibility);
-            // noBookmarksText, not emptyView, gets the empty-state visibility; emptyView's
+            // noBookmarksText, not titleText, gets the empty-state visibility; titleText's
             // visibility is not set here.
             this.noBookmarksText.setVisibility(noBookmarksTextVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             this.noBookmarksText.setTextColor(colorSchemeColorFont1Code);
-            this.emptyView.setTextColor(colorSchemeColorFont1Code);
+            this.titleText.setTextColor(colorSchemeColorFont1Code);
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
  */
 public abstract class BookmarkItemBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
-    public final android.widget.TextView dateView;
-    public final android.widget.TextView urlView;
+    public final android.widget.TextView detailsView;
+    public final android.widget.TextView typeView;
     protected com.brisabex.standard.model.Bookmark mBookmark;
     protected com.brisabex.standard.ui.base.Callback<com.brisabex.standard.model.Bookmark> mHandler;
     protected android.databinding.ObservableBoolean mViewModel;
@@ -18,13 +18,13 @@ public abstract class BookmarkItemBinding extends ViewDataBinding {
 
     protected BookmarkItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView
-        , android.widget.TextView dateView
-        , android.widget.TextView urlView
+        , android.widget.TextView detailsView
+        , android.widget.TextView typeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.dateView = dateView;
-        this.urlView = urlView;
+        this.detailsView = detailsView;
+        this.typeView = typeView;
     }
     /**
      * The view model is the only variable with an abstract setter here. Setters for the other

@@ -22,7 +22,7 @@ public abstract class BookmarkListBinding extends ViewDataBinding {
     
     // views
     public final RecyclerView recyclerView;
-    public final TextView emptyView;
+    public final TextView titleText;
     
     
     // variables
@@ -31,11 +31,11 @@ public abstract class BookmarkListBinding extends ViewDataBinding {
     
     protected BookmarkListBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , RecyclerView recyclerView
-        , TextView emptyView
+        , TextView titleText
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
+        this.titleText = titleText;
     }
     
     

@@ -48,8 +48,8 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
             , (TextView) bindings[1]
             );
         this.titleView.setTag(null);
-        this.dateView.setTag(null);
-        this.urlView.setTag(null);
+        this.detailsView.setTag(null);
+        this.typeView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
@@ -174,14 +174,14 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
             Callback<Bookmark> handler = mHandler;
             ObservableBoolean viewModel = mViewModel;
             boolean viewModelGet = false;
-            int urlViewVisibility = 0;
+            int typeViewVisibility = 0;
             String bookmarkDetails = null;
             String bookmarkType = null;
             String bookmarkTitle = null;
             Bookmark bookmark = mBookmark;
 
         // Mask 0x11 means the viewModel changed or everything was invalidated. A null viewModel
-        // counts as false, so urlView stays visible.
+        // counts as false, so typeView stays visible.
         if ((dirtyFlags & 0x11L) != 0) {
 
 
@@ -202,7 +202,7 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
 
 
                     // read viewModel.get() ? View.GONE : View.VISIBLE
-                    urlViewVisibility = ((viewModelGet) ? (View.GONE) : (View.VISIBLE));
+                    typeViewVisibility = ((viewModelGet) ? (View.GONE) : (View.VISIBLE));
         }
         // Mask 0x18 means the bookmark changed or everything was invalidated. A null bookmark sets
         // all three texts to null.
@@ -223,12 +223,12 @@ public class BookmarkRowBindingImpl extends BookmarkItemBinding implements Click
         if ((dirtyFlags & 0x18L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, bookmarkTitle);
-            TextViewBindingAdapter.setText(this.dateView, bookmarkDetails);
-            TextViewBindingAdapter.setText(this.urlView, bookmarkType);
+            TextViewBindingAdapter.setText(this.detailsView, bookmarkDetails);
+            TextViewBindingAdapter.setText(this.typeView, bookmarkType);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.urlView.setVisibility(urlViewVisibility);
+            this.typeView.setVisibility(typeViewVisibility);
         }
         // The listener object never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {

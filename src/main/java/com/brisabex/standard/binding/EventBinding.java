@@ -17,12 +17,12 @@ import com.brisabex.standard.ui.base.Callback;
  */
 public abstract class EventBinding extends ViewDataBinding {
     // fields
-    public final ImageView bookmarkIcon;
+    public final ImageView imageView;
     public final TextView titleView;
     public final TextView timeView;
     public final TextView dateView;
     public final TextView locationView;
-    public final TextView venueView;
+    public final TextView briefView;
     // variables
     protected Callback<Event> callback;
     protected ColorScheme colorScheme;
@@ -31,16 +31,16 @@ public abstract class EventBinding extends ViewDataBinding {
 
     /**
      * The parameter order differs from the field order: titleView and timeView come before
-     * bookmarkIcon. Callers must pass the views in this order.
+     * imageView. Callers must pass the views in this order.
      */
-    protected EventBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView, TextView timeView, ImageView bookmarkIcon
-        , TextView dateView, TextView locationView, TextView venueView) {
+    protected EventBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView, TextView timeView, ImageView imageView
+        , TextView dateView, TextView locationView, TextView briefView) {
         super(bindingComponent, root, localFieldCount);
-        this.bookmarkIcon = bookmarkIcon;
+        this.imageView = imageView;
         this.titleView = titleView;
         this.timeView = timeView;
         this.dateView = dateView;
         this.locationView = locationView;
-        this.venueView = venueView;
+        this.briefView = briefView;
     }
 }

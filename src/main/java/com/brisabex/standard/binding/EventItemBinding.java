@@ -64,8 +64,8 @@ public class EventItemBinding extends EventBinding implements ClickPositionListe
         this.rootLayout.setTag(null);
         this.timeView.setTag(null);
         this.titleView.setTag(null);
-        this.venueView.setTag(null);
-        this.bookmarkIcon.setTag(null);
+        this.briefView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // A single listener serves the row. The id 1 comes back as sourceId in onItemClick, which
         // ignores it.
@@ -228,17 +228,17 @@ public class EventItemBinding extends EventBinding implements ClickPositionListe
         }
         if ((dirtyFlags & 0x18L) != 0) {
     
-            // venueView shows the event's brief. The booth name goes to locationView.
-            TextViewBindingAdapter.setText(this.venueView, eventBriefToDisplay);
+            // The booth name goes to locationView.
+            TextViewBindingAdapter.setText(this.briefView, eventBriefToDisplay);
             TextViewBindingAdapter.setText(this.dateView, eventDate);
-            ViewBindings.loadImage(this.bookmarkIcon, eventImage);
+            ViewBindings.loadImage(this.imageView, eventImage);
             TextViewBindingAdapter.setText(this.timeView, eventTime);
             TextViewBindingAdapter.setText(this.titleView, eventTitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
     
-            // venueView uses font 1. The other four views use font 3.
-            this.venueView.setTextColor(colorSchemeColorFont1Code);
+            // briefView uses font 1. The other four views use font 3.
+            this.briefView.setTextColor(colorSchemeColorFont1Code);
             this.dateView.setTextColor(colorSchemeColorFont3Code);
             this.locationView.setTextColor(colorSchemeColorFont3Code);
             this.timeView.setTextColor(colorSchemeColorFont3Code);

@@ -25,53 +25,53 @@ public abstract class ExhibitorBinding extends ViewDataBinding {
     protected VenueBooth venueBooth;
 
     // views
-    public final ImageButton backButton;
-    public final ImageButton favoriteButton;
+    public final ImageButton bookmarkButton;
+    public final ImageButton floorPlanButton;
+    public final TextView productsText;
+    public final TextView hallText;
     public final TextView nameText;
-    public final TextView categoryText;
-    public final TextView descriptionText;
-    public final TextView websiteText;
-    public final TextView phoneText;
-    public final TextView emailText;
-    public final TextView addressText;
-    public final ConstraintLayout contentLayout;
+    public final TextView productsLabel;
     public final TextView boothText;
+    public final TextView profileText;
+    public final TextView hallLabel;
+    public final ConstraintLayout contentLayout;
+    public final TextView boothLabel;
     public final ScrollView scrollView;
-    public final TextView tagText;
-    public final TextView countryText;
+    public final TextView websiteText;
+    public final TextView websiteLabel;
 
     /**
      * Fourteen views, assigned once in this order. A subclass must pass them in the same order.
      */
     protected ExhibitorBinding(android.databinding.DataBindingComponent bindingComponent,
                             View root,
-                            int localFieldCount, ImageButton backButton,
-                            ImageButton favoriteButton,
-                            TextView nameText, TextView categoryText,
-                            TextView descriptionText, TextView websiteText,
-                            TextView phoneText, TextView emailText,
-                            TextView addressText,
+                            int localFieldCount, ImageButton bookmarkButton,
+                            ImageButton floorPlanButton,
+                            TextView productsText, TextView hallText,
+                            TextView nameText, TextView productsLabel,
+                            TextView boothText, TextView profileText,
+                            TextView hallLabel,
                             ConstraintLayout contentLayout,
-                            TextView boothText,
+                            TextView boothLabel,
                             ScrollView scrollView,
-                            TextView tagText,
-                            TextView countryText) {
+                            TextView websiteText,
+                            TextView websiteLabel) {
         super(bindingComponent, root, localFieldCount);
 
-        this.backButton = backButton;
-        this.favoriteButton = favoriteButton;
+        this.bookmarkButton = bookmarkButton;
+        this.floorPlanButton = floorPlanButton;
+        this.productsText = productsText;
+        this.hallText = hallText;
         this.nameText = nameText;
-        this.categoryText = categoryText;
-        this.descriptionText = descriptionText;
-        this.websiteText = websiteText;
-        this.phoneText = phoneText;
-        this.emailText = emailText;
-        this.addressText = addressText;
-        this.contentLayout = contentLayout;
+        this.productsLabel = productsLabel;
         this.boothText = boothText;
+        this.profileText = profileText;
+        this.hallLabel = hallLabel;
+        this.contentLayout = contentLayout;
+        this.boothLabel = boothLabel;
         this.scrollView = scrollView;
-        this.tagText = tagText;
-        this.countryText = countryText;
+        this.websiteText = websiteText;
+        this.websiteLabel = websiteLabel;
     }
 
     public static ExhibitorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

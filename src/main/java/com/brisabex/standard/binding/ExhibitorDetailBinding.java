@@ -63,18 +63,18 @@ public class ExhibitorDetailBinding extends ExhibitorBinding  {
             );
         // The tags only served to locate the views in mapBindings, so they are cleared once the
         // views are held.
-        this.categoryText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.hallText.setTag(null);
         this.nameText.setTag(null);
-        this.emailText.setTag(null);
-        this.phoneText.setTag(null);
-        this.tagText.setTag(null);
-        this.addressText.setTag(null);
+        this.productsText.setTag(null);
+        this.profileText.setTag(null);
+        this.boothText.setTag(null);
+        this.websiteText.setTag(null);
+        this.hallLabel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.websiteText.setTag(null);
-        this.boothText.setTag(null);
-        this.countryText.setTag(null);
+        this.productsLabel.setTag(null);
+        this.boothLabel.setTag(null);
+        this.websiteLabel.setTag(null);
         // Ties this binding to the root view, then marks everything dirty so the first pass fills
         // every view.
         setRootTag(root);
@@ -253,7 +253,7 @@ public class ExhibitorDetailBinding extends ExhibitorBinding  {
                 }
                 // read (exhibitor.product != null) ? exhibitor.product.isEmpty() : false
                 boolean exhibitorProductEmpty = ((exhibitorProduct != null) ? (exhibitorProduct.isEmpty()) : (false));
-            // Only an empty string hides websiteText (product) or countryText (website).
+            // Only an empty string hides productsLabel (product) or websiteLabel (website).
             if((dirtyFlags & 0xcL) != 0) {
                 if(exhibitorProductEmpty) {
                         dirtyFlags |= 0x800L;
@@ -293,46 +293,46 @@ public class ExhibitorDetailBinding extends ExhibitorBinding  {
         else {
                 venueBoothName = null;
         }
-        // categoryText shows the hall only while a booth is set. With a booth but no exhibitor, it
+        // hallText shows the hall only while a booth is set. With a booth but no exhibitor, it
         // gets null.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (venueBooth != null) ? exhibitor.hall : ""
-                String hallText = ((venueBoothNotNull) ? (exhibitorHall) : (""));
-                TextViewBindingAdapter.setText(this.categoryText, hallText);
+                String hall = ((venueBoothNotNull) ? (exhibitorHall) : (""));
+                TextViewBindingAdapter.setText(this.hallText, hall);
         }
-        // Font 1 colors category, name, email, phone and tag. Font 3 colors description, address,
-        // website, booth and country.
+        // Font 1 colors the hall, products, profile, booth and website values. Font 3 colors the
+        // name and the four labels.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                this.categoryText.setTextColor(colorFont1Code);
-                this.descriptionText.setTextColor(colorFont3Code);
-                this.nameText.setTextColor(colorFont1Code);
-                this.emailText.setTextColor(colorFont1Code);
-                this.phoneText.setTextColor(colorFont1Code);
-                this.tagText.setTextColor(colorFont1Code);
-                this.addressText.setTextColor(colorFont3Code);
-                this.websiteText.setTextColor(colorFont3Code);
-                this.boothText.setTextColor(colorFont3Code);
-                this.countryText.setTextColor(colorFont3Code);
+                this.hallText.setTextColor(colorFont1Code);
+                this.nameText.setTextColor(colorFont3Code);
+                this.productsText.setTextColor(colorFont1Code);
+                this.profileText.setTextColor(colorFont1Code);
+                this.boothText.setTextColor(colorFont1Code);
+                this.websiteText.setTextColor(colorFont1Code);
+                this.hallLabel.setTextColor(colorFont3Code);
+                this.productsLabel.setTextColor(colorFont3Code);
+                this.boothLabel.setTextColor(colorFont3Code);
+                this.websiteLabel.setTextColor(colorFont3Code);
         }
-        // descriptionText gets the name, nameText the product to display, emailText the company
-        // profile, and tagText the website.
+        // nameText gets the name, productsText the product to display, profileText the company
+        // profile, and websiteText the website.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextViewBindingAdapter.setText(this.descriptionText, exhibitorName);
-                TextViewBindingAdapter.setText(this.nameText, exhibitorProductToDisplay);
-                TextViewBindingAdapter.setText(this.emailText, exhibitorCompanyProfileToDisplay);
-                TextViewBindingAdapter.setText(this.tagText, exhibitorWebsite);
-                this.websiteText.setVisibility(exhibitorProductVisibility);
-                this.countryText.setVisibility(exhibitorWebsiteVisibility);
+                TextViewBindingAdapter.setText(this.nameText, exhibitorName);
+                TextViewBindingAdapter.setText(this.productsText, exhibitorProductToDisplay);
+                TextViewBindingAdapter.setText(this.profileText, exhibitorCompanyProfileToDisplay);
+                TextViewBindingAdapter.setText(this.websiteText, exhibitorWebsite);
+                this.productsLabel.setVisibility(exhibitorProductVisibility);
+                this.websiteLabel.setVisibility(exhibitorWebsiteVisibility);
         }
-        // addressText and boothText share one visibility: VISIBLE with a booth, GONE without.
+        // hallLabel and boothLabel share one visibility: VISIBLE with a booth, GONE without.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextViewBindingAdapter.setText(this.phoneText, venueBoothName);
-                this.addressText.setVisibility(venueBoothVisibility);
-                this.boothText.setVisibility(venueBoothVisibility);
+                TextViewBindingAdapter.setText(this.boothText, venueBoothName);
+                this.hallLabel.setVisibility(venueBoothVisibility);
+                this.boothLabel.setVisibility(venueBoothVisibility);
         }
     }
 

@@ -61,18 +61,18 @@ public class ExhibitorSummaryBinding extends ExhibitorBinding  {
             , (TextView) bindings[9]
             );
         // The tags were only needed by mapBindings to find these views, so they are cleared here.
-        this.categoryText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.hallText.setTag(null);
         this.nameText.setTag(null);
-        this.emailText.setTag(null);
-        this.phoneText.setTag(null);
-        this.tagText.setTag(null);
-        this.addressText.setTag(null);
+        this.productsText.setTag(null);
+        this.profileText.setTag(null);
+        this.boothText.setTag(null);
+        this.websiteText.setTag(null);
+        this.hallLabel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.websiteText.setTag(null);
-        this.boothText.setTag(null);
-        this.countryText.setTag(null);
+        this.productsLabel.setTag(null);
+        this.boothLabel.setTag(null);
+        this.websiteLabel.setTag(null);
         // Links the binding to its root, then requests a full first pass so every view is filled.
         setRootTag(root);
         invalidateAll();
@@ -247,7 +247,7 @@ public class ExhibitorSummaryBinding extends ExhibitorBinding  {
                 }
                 // read (exhibitor.product != null) ? exhibitor.product.isEmpty() : false
                 boolean exhibitorProductEmpty = ((exhibitorProduct != null) ? (exhibitorProduct.isEmpty()) : (false));
-            // Only "" hides websiteText (product) or countryText (website).
+            // Only "" hides productsLabel (product) or websiteLabel (website).
             if((dirtyFlags & 0xcL) != 0) {
                 if(exhibitorProductEmpty) {
                         dirtyFlags |= 0x800L;
@@ -286,46 +286,46 @@ public class ExhibitorSummaryBinding extends ExhibitorBinding  {
         else {
                 venueBoothName = null;
         }
-        // With a booth set, categoryText shows the hall, which is null if there is no exhibitor;
+        // With a booth set, hallText shows the hall, which is null if there is no exhibitor;
         // without a booth it shows "".
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (venueBooth != null) ? exhibitor.hall : ""
-                String hallText = ((venueBoothNotNull) ? (exhibitorHall) : (""));
-                TextViewBindingAdapter.setText(this.categoryText, hallText);
+                String hall = ((venueBoothNotNull) ? (exhibitorHall) : (""));
+                TextViewBindingAdapter.setText(this.hallText, hall);
         }
-        // Font 1 goes to category, name, email, phone and tag. Font 3 goes to description,
-        // address, website, booth and country.
+        // Font 1 goes to the hall, products, profile, booth and website values. Font 3 goes to the
+        // name and the four labels.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                this.categoryText.setTextColor(colorFont1Code);
-                this.descriptionText.setTextColor(colorFont3Code);
-                this.nameText.setTextColor(colorFont1Code);
-                this.emailText.setTextColor(colorFont1Code);
-                this.phoneText.setTextColor(colorFont1Code);
-                this.tagText.setTextColor(colorFont1Code);
-                this.addressText.setTextColor(colorFont3Code);
-                this.websiteText.setTextColor(colorFont3Code);
-                this.boothText.setTextColor(colorFont3Code);
-                this.countryText.setTextColor(colorFont3Code);
+                this.hallText.setTextColor(colorFont1Code);
+                this.nameText.setTextColor(colorFont3Code);
+                this.productsText.setTextColor(colorFont1Code);
+                this.profileText.setTextColor(colorFont1Code);
+                this.boothText.setTextColor(colorFont1Code);
+                this.websiteText.setTextColor(colorFont1Code);
+                this.hallLabel.setTextColor(colorFont3Code);
+                this.productsLabel.setTextColor(colorFont3Code);
+                this.boothLabel.setTextColor(colorFont3Code);
+                this.websiteLabel.setTextColor(colorFont3Code);
         }
-        // descriptionText gets the name, nameText the product to display, emailText the profile,
-        // and tagText the website.
+        // nameText gets the name, productsText the product to display, profileText the profile,
+        // and websiteText the website.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextViewBindingAdapter.setText(this.descriptionText, exhibitorName);
-                TextViewBindingAdapter.setText(this.nameText, exhibitorProductToDisplay);
-                TextViewBindingAdapter.setText(this.emailText, exhibitorCompanyProfileToDisplay);
-                TextViewBindingAdapter.setText(this.tagText, exhibitorWebsite);
-                this.websiteText.setVisibility(exhibitorProductVisibility);
-                this.countryText.setVisibility(exhibitorWebsiteVisibility);
+                TextViewBindingAdapter.setText(this.nameText, exhibitorName);
+                TextViewBindingAdapter.setText(this.productsText, exhibitorProductToDisplay);
+                TextViewBindingAdapter.setText(this.profileText, exhibitorCompanyProfileToDisplay);
+                TextViewBindingAdapter.setText(this.websiteText, exhibitorWebsite);
+                this.productsLabel.setVisibility(exhibitorProductVisibility);
+                this.websiteLabel.setVisibility(exhibitorWebsiteVisibility);
         }
-        // addressText and boothText become VISIBLE or GONE together, following booth presence.
+        // hallLabel and boothLabel become VISIBLE or GONE together, following booth presence.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextViewBindingAdapter.setText(this.phoneText, venueBoothName);
-                this.addressText.setVisibility(venueBoothVisibility);
-                this.boothText.setVisibility(venueBoothVisibility);
+                TextViewBindingAdapter.setText(this.boothText, venueBoothName);
+                this.hallLabel.setVisibility(venueBoothVisibility);
+                this.boothLabel.setVisibility(venueBoothVisibility);
         }
     }
 

@@ -23,14 +23,14 @@ import com.brisabex.standard.widget.FixRecyclerView;
 public abstract class FragmentSpeakerBinding extends ViewDataBinding {
     public final FixRecyclerView conferenceList;
     public final ConstraintLayout constraintLayout;
-    public final TextView companyText;
+    public final TextView bioLabel;
     public final ScrollView scrollView;
     public final TextView sectionTitle;
     public final TextView bioText;
     public final ImageButton bookmarkButton;
+    public final TextView companyText;
     public final TextView jobText;
-    public final TextView fullNameText;
-    public final TextView fullNameLabel;
+    public final TextView nameText;
     public final ImageView speakerPicture;
     public final View divider;
     protected Speaker speaker;
@@ -39,14 +39,14 @@ public abstract class FragmentSpeakerBinding extends ViewDataBinding {
     protected FragmentSpeakerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FixRecyclerView conferenceList
         , ConstraintLayout constraintLayout
-        , TextView companyText
+        , TextView bioLabel
         , ScrollView scrollView
         , TextView sectionTitle
         , TextView bioText
         , ImageButton bookmarkButton
+        , TextView companyText
         , TextView jobText
-        , TextView fullNameText
-        , TextView fullNameLabel
+        , TextView nameText
         , ImageView speakerPicture
         , View divider
     ) {
@@ -55,14 +55,14 @@ public abstract class FragmentSpeakerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.conferenceList = conferenceList;
         this.constraintLayout = constraintLayout;
-        this.companyText = companyText;
+        this.bioLabel = bioLabel;
         this.scrollView = scrollView;
         this.sectionTitle = sectionTitle;
         this.bioText = bioText;
         this.bookmarkButton = bookmarkButton;
+        this.companyText = companyText;
         this.jobText = jobText;
-        this.fullNameText = fullNameText;
-        this.fullNameLabel = fullNameLabel;
+        this.nameText = nameText;
         this.speakerPicture = speakerPicture;
         this.divider = divider;
     }

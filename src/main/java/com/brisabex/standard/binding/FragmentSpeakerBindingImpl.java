@@ -61,12 +61,12 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
         // sViewsWithIds keep theirs.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.companyText.setTag(null);
+        this.bioLabel.setTag(null);
         this.sectionTitle.setTag(null);
         this.bioText.setTag(null);
+        this.companyText.setTag(null);
         this.jobText.setTag(null);
-        this.fullNameText.setTag(null);
-        this.fullNameLabel.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // invalidateAll() comes last so that the full-rebind request follows the assignment of every view
         // field.
@@ -226,21 +226,21 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding {
         }
         if (colorSchemeDirty != 0) {
 
-            this.companyText.setTextColor(colorSchemeColorFont3Code);
+            this.bioLabel.setTextColor(colorSchemeColorFont3Code);
             this.sectionTitle.setTextColor(colorSchemeColorFont3Code);
             this.bioText.setTextColor(colorSchemeColorFont1Code);
-            this.jobText.setTextColor(colorSchemeColorFont1Code);
-            this.fullNameLabel.setTextColor(colorSchemeColorFont3Code);
+            this.companyText.setTextColor(colorSchemeColorFont1Code);
+            this.nameText.setTextColor(colorSchemeColorFont3Code);
         }
         // All five speaker values are written together whenever bit 0x2 or 0x4 is set, including
         // nulls.
         if (speakerDirty != 0) {
 
-            this.companyText.setVisibility(speakerBioIsEmptyViewGONEViewVISIBLE);
+            this.bioLabel.setVisibility(speakerBioIsEmptyViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, speakerBioToDisplay);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, speakerCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, speakerJob);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameLabel, speakerFullName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, speakerCompany);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, speakerJob);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, speakerFullName);
         }
     }
 }

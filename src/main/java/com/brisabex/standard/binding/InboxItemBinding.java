@@ -17,10 +17,10 @@ public abstract class InboxItemBinding extends ViewDataBinding {
     
     
     // views
+    public final TextView contentText;
     public final TextView dateText;
-    public final TextView senderText;
-    public final TextView timeText;
     public final TextView titleText;
+    public final TextView fromText;
     
     
     // variables
@@ -29,16 +29,16 @@ public abstract class InboxItemBinding extends ViewDataBinding {
     protected Inbox inbox;
     
     protected InboxItemBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+        , TextView contentText
         , TextView dateText
-        , TextView senderText
-        , TextView timeText
         , TextView titleText
+        , TextView fromText
     ) {
         super(bindingComponent, root_, localFieldCount);
+        this.contentText = contentText;
         this.dateText = dateText;
-        this.senderText = senderText;
-        this.timeText = timeText;
         this.titleText = titleText;
+        this.fromText = fromText;
     }
     
     

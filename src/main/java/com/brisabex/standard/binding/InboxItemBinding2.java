@@ -36,10 +36,10 @@ public class InboxItemBinding2 extends InboxItemBinding implements com.brisabex.
         );
         // Clears the tags that mapBindings used to find each view, so the views carry no leftover
         // tag.
-        this.titleText.setTag(null);
+        this.fromText.setTag(null);
+        this.contentText.setTag(null);
         this.dateText.setTag(null);
-        this.senderText.setTag(null);
-        this.timeText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.unreadIndicator = (android.view.View) bindings[1];
@@ -180,12 +180,10 @@ public class InboxItemBinding2 extends InboxItemBinding implements com.brisabex.
             fromLabel = "From " + inboxFrom;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                // The views are filled exactly as written: titleText gets the "From" line,
-                // dateText the HTML content, senderText the date and timeText the title.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromLabel);
-                com.brisabex.standard.util.ViewBindings.setHtmlText(this.dateText, inboxContent);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.senderText, inboxDate);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, inboxTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.fromText, fromLabel);
+                com.brisabex.standard.util.ViewBindings.setHtmlText(this.contentText, inboxContent);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, inboxDate);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, inboxTitle);
             this.unreadIndicator.setVisibility(inboxIsReadViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -15,15 +15,15 @@ import com.brisabex.standard.model.EPoster;
  * Binding base for the tab_abstract layout: one text view plus the poster variable.
  */
 public abstract class PosterAbstractBase extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView abstractView;
 
   protected EPoster mPoster;
 
   protected PosterAbstractBase(DataBindingComponent bindingComponent, View root_, int localFieldCount
-    , TextView titleView
+    , TextView abstractView
   ) {
     super(bindingComponent, root_, localFieldCount);
-    this.titleView = titleView;
+    this.abstractView = abstractView;
   }
   public abstract void setPoster(EPoster Poster);
 

@@ -22,7 +22,7 @@ public class PosterAbstractBinding extends PosterAbstractBase {
     private final FrameLayout mRootLayout;
 
     public PosterAbstractBinding(DataBindingComponent bindingComponent, View view) {
-        // Two slots: the root at 0 and titleView at 1.
+        // Two slots: the root at 0 and abstractView at 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -30,7 +30,7 @@ public class PosterAbstractBinding extends PosterAbstractBase {
         super(bindingComponent, view, 0
                 , (TextView) bindings[1]
         );
-        this.titleView.setTag(null);
+        this.abstractView.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
@@ -94,7 +94,7 @@ public class PosterAbstractBinding extends PosterAbstractBase {
             posterAbstract = poster.getPosterAbstract();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setHtmlText(this.titleView, posterAbstract);
+            ViewBindings.setHtmlText(this.abstractView, posterAbstract);
         }
     }
 

@@ -16,9 +16,9 @@ import com.brisabex.standard.ui.base.Callback;
  */
 public abstract class SpeakerItemBase extends ViewDataBinding {
   public final TextView jobView;
-  public final TextView sectionView;
-  public final TextView titleView;
   public final TextView companyView;
+  public final TextView titleView;
+  public final TextView nameView;
   public final ImageView photoView;
   protected Speaker mSpeaker;
   protected boolean mExpanded;
@@ -29,16 +29,16 @@ public abstract class SpeakerItemBase extends ViewDataBinding {
 
   protected SpeakerItemBase(DataBindingComponent bindingComponent, View root_, int localFieldCount
     , TextView jobView
-    , TextView sectionView
-    , TextView titleView
     , TextView companyView
+    , TextView titleView
+    , TextView nameView
     , ImageView photoView
   ) {
     super(bindingComponent, root_, localFieldCount);
     this.jobView = jobView;
-    this.sectionView = sectionView;
-    this.titleView = titleView;
     this.companyView = companyView;
+    this.titleView = titleView;
+    this.nameView = nameView;
     this.photoView = photoView;
   }
   /**

@@ -52,9 +52,9 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         this.mContainer.setTag(null);
 
         this.jobView.setTag(null);
-        this.sectionView.setTag(null);
-        this.titleView.setTag(null);
         this.companyView.setTag(null);
+        this.titleView.setTag(null);
+        this.nameView.setTag(null);
         this.photoView.setTag(null);
 
         setRootTag(view);
@@ -197,18 +197,16 @@ public class SpeakerItemBinding2 extends SpeakerItemBase   implements ClickPosit
         if ((dirtyFlags & 0x14L) != 0) {
             ViewBindingAdapter.setBackground(this.mContainer, Converters.convertColorToDrawable(colorContainer));
             this.titleView.setTextColor(colorFont3);
-            this.sectionView.setTextColor(colorFont1);
             this.companyView.setTextColor(colorFont1);
+            this.nameView.setTextColor(colorFont1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.titleView.setVisibility(titleVisibility);
         }
-        // Text is assigned by position, not by view name: sectionView shows the company, jobView
-        // the job and companyView the full name.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.sectionView, company);
+            TextViewBindingAdapter.setText(this.companyView, company);
             TextViewBindingAdapter.setText(this.jobView, job);
-            TextViewBindingAdapter.setText(this.companyView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             ViewBindings.loadSpeakerImage(this.photoView, pic);
         }
 

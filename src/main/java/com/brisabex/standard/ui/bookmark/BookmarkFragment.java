@@ -27,7 +27,7 @@ public class BookmarkFragment extends BaseFragment implements Callback<Bookmark>
         // Scoped to this fragment, so the same ViewModel is reused while the fragment stays alive.
         viewModel = ViewModelProviders.of(this).get(BookmarkViewModel.class);
         binding.setViewModel(viewModel);
-        binding.emptyView.setText(getActivityTitle());
+        binding.titleText.setText(getActivityTitle());
 
         BookmarkListAdapter adapter = new BookmarkListAdapter(R.layout.row_bookmark, colorScheme, this);
         binding.recyclerView.setAdapter(adapter);

@@ -85,12 +85,12 @@ public class ExhibitorDetailFragment extends BaseFragment {
         binding.setVenueBooth(booth);
 
         // setupBookmarkButton works on this view, so it must be assigned first.
-        bookmarkButton = binding.backButton;
+        bookmarkButton = binding.bookmarkButton;
         setupBookmarkButton();
 
         // The floor plan button is activated and clickable only when a booth was found. It then
         // opens that booth's hall floorplan with the booth selected.
-        ImageButton floorPlanButton = binding.favoriteButton;
+        ImageButton floorPlanButton = binding.floorPlanButton;
         if (booth != null) {
             floorPlanButton.setActivated(true);
             floorPlanButton.setOnClickListener(new View.OnClickListener() {

@@ -57,8 +57,8 @@ public class BookmarkFragmentTest {
             rows.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             BookmarkItemBinding row = (BookmarkItemBinding) ((BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(i)).binding;
-            assertEquals(header[i], row.urlView.getVisibility());
-            assertEquals(texts[i], row.titleView.getText() + " " + row.dateView.getText());
+            assertEquals(header[i], row.typeView.getVisibility());
+            assertEquals(texts[i], row.titleView.getText() + " " + row.detailsView.getText());
             ((View) row.titleView.getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i], current(main).getClass());

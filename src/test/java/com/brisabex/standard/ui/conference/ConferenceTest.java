@@ -77,10 +77,9 @@ public class ConferenceTest {
         List<String> speakers = new ArrayList<>();
         for (int i = 0; i < detail.speakerList.getChildCount(); i++) {
             SpeakerItemBase row = DataBindingUtil.getBinding(detail.speakerList.getChildAt(i));
-            // the category heads the first row of each category; the binding shows the name in companyView,
-            // the company in sectionView
+            // the category heads the first row of each category
             speakers.add((row.titleView.getVisibility() == View.VISIBLE ? row.titleView.getText() + ": " : "")
-                    + row.companyView.getText() + " (" + row.sectionView.getText() + ")");
+                    + row.nameView.getText() + " (" + row.companyView.getText() + ")");
         }
         assertEquals(Arrays.asList("Chairperson: Chitra Rao (Health Institute)", "Speaker: Alice Tan (City Hospital)",
                 "Bernard Lim (Northern University)"), speakers);

@@ -46,12 +46,11 @@ public class ExhibitorTest {
         list.list.getChildAt(1).performClick();
         idle();
         ExhibitorBinding detail = DataBindingUtil.getBinding(current(main).getView());
-        // descriptionText shows the company name
-        assertEquals("Apex Diagnostics", detail.descriptionText.getText().toString());
+        assertEquals("Apex Diagnostics", detail.nameText.getText().toString());
 
-        detail.backButton.performClick();
+        detail.bookmarkButton.performClick();
         Bookmark bookmark = ((StandardApp) main.getApplication()).getDaoSession().getBookmarkDao().loadAll().get(0);
         assertEquals(Arrays.asList("Exhibitor", "X5"), Arrays.asList(bookmark.getBookmarkType(), bookmark.getItemId()));
-        assertTrue(detail.backButton.isActivated());
+        assertTrue(detail.bookmarkButton.isActivated());
     }
 }

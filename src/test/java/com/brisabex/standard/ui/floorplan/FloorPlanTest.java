@@ -51,7 +51,7 @@ public class FloorPlanTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Delta Imaging", ((ExhibitorBinding) DataBindingUtil.getBinding(current(main).getView()))
-                .descriptionText.getText().toString());
+                .nameText.getText().toString());
     }
 
     @Test
@@ -60,7 +60,7 @@ public class FloorPlanTest {
         openSideMenu(main, "Exhibitor");
         ((RecyclerView) main.findViewById(R.id.list)).getChildAt(0).performClick();
         idle();
-        ((ExhibitorBinding) DataBindingUtil.getBinding(current(main).getView())).favoriteButton.performClick();
+        ((ExhibitorBinding) DataBindingUtil.getBinding(current(main).getView())).floorPlanButton.performClick();
         idle();
         // Acme Medical's booth 101 spans 100..300 x 100..250 in Hall 1
         PinView hall = ready(main, R.id.hall_map);

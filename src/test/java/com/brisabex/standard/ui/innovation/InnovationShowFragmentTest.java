@@ -29,6 +29,6 @@ public class InnovationShowFragmentTest {
         products.performItemClick(products.getChildAt(0), 0, 0);
         idle();
         ExhibitorBinding detail = DataBindingUtil.getBinding(current(main).getView());
-        assertEquals("Delta Imaging", detail.descriptionText.getText().toString());
+        assertEquals("Delta Imaging", detail.nameText.getText().toString());
     }
 }

@@ -49,6 +49,6 @@ public class PosterTest {
         detail.tabLayout.getTabAt(1).select();
         idle();
         PosterAbstractBase summary = DataBindingUtil.getBinding(((TabsAdapter) detail.viewPager.getAdapter()).getItem(1).getView());
-        assertEquals("Automated reading.", summary.titleView.getText().toString());
+        assertEquals("Automated reading.", summary.abstractView.getText().toString());
     }
 }

@@ -35,7 +35,7 @@ public class SpeakerTest {
         list.list.getChildAt(1).performClick();
         idle();
         FragmentSpeakerBinding detail = DataBindingUtil.getBinding(current(main).getView());
-        assertEquals("Amir Hassan", detail.fullNameLabel.getText().toString());
+        assertEquals("Amir Hassan", detail.nameText.getText().toString());
         assertEquals(1, rows(detail.conferenceList).size());
         assertThat(rows(detail.conferenceList).get(0), startsWith("Imaging advances"));
 
