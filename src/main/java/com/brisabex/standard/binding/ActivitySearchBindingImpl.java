@@ -112,7 +112,7 @@ public class ActivitySearchBindingImpl extends FragmentBaseListBinding {
     public void setLoaded(android.databinding.ObservableBoolean loadingState) {
         updateRegistration(0, loadingState);
 
-        this.mLifecycleOwner = loadingState;
+        this.mLoaded = loadingState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class ActivitySearchBindingImpl extends FragmentBaseListBinding {
         ColorScheme colorScheme = this.mColorScheme;
         int colorScheme1ColorFont3Code = 0;
         int colorScheme1ColorFont1Code = 0;
-        android.databinding.ObservableBoolean loadingState = this.mLifecycleOwner;
+        android.databinding.ObservableBoolean loadingState = this.mLoaded;
         boolean progressVisible = false;
 
         // 0x6 is a colour change or a full rebind.

@@ -15,7 +15,7 @@ import com.brisabex.standard.widget.AssortView;
 
 /**
  * Base for the assort layout. A subclass hands the views in once, and they are kept in fixed
- * fields. mColorScheme, mSearchText and mLifecycleOwner hold the bound variables.
+ * fields. mColorScheme, mSearchText and mLoaded hold the bound variables.
  */
 public abstract class AssortBaseBinding extends ViewDataBinding {
     public final AssortView assortView;
@@ -29,7 +29,7 @@ public abstract class AssortBaseBinding extends ViewDataBinding {
     // variables
     protected ColorScheme mColorScheme;
     protected String mSearchText;
-    protected android.databinding.ObservableBoolean mLifecycleOwner;
+    protected android.databinding.ObservableBoolean mLoaded;
 
     /**
      * The parameters follow the field order. localFieldCount goes straight to ViewDataBinding.

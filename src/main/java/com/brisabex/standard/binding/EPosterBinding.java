@@ -10,7 +10,7 @@ import com.brisabex.standard.model.EPoster;
 import com.brisabex.standard.ui.base.Callback;
 
 /**
- * Base type for an e-poster row. Only setBookmarked is abstract; the subclass adds the setters for
+ * Base type for an e-poster row. Only setExpanded is abstract; the subclass adds the setters for
  * the other variables.
  */
 public abstract class EPosterBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class EPosterBinding extends ViewDataBinding {
     /**
      * A primitive field, so it is false until set, and sectionView starts out visible.
      */
-    protected boolean bookmarked;
+    protected boolean expanded;
     protected ColorScheme colorScheme;
 
     protected EPosterBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView authorView, TextView titleView, TextView sectionView
@@ -36,6 +36,6 @@ public abstract class EPosterBinding extends ViewDataBinding {
         this.sectionView = sectionView;
         this.venueView = venueView;
     }
-    public abstract void setBookmarked(boolean bookmarked);
+    public abstract void setExpanded(boolean expanded);
 
 }

@@ -23,7 +23,7 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Flag bits: 0x1 callback, 0x2 bookmarked, 0x4 colorScheme, 0x8 ePoster, 0x10 full invalidate.
+     * Flag bits: 0x1 callback, 0x2 expanded, 0x4 colorScheme, 0x8 ePoster, 0x10 full invalidate.
      * 0x20 and 0x40 are used only within executeBindings.
      */
     private long mDirtyFlags = -1L;
@@ -82,7 +82,7 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
         else if (9 == variableId) {
             // The value must be a non-null Boolean, because unboxing null to boolean throws
             // NullPointerException.
-            setBookmarked((boolean) variable);
+            setExpanded((boolean) variable);
         }
         else if (2 == variableId) {
             setColorScheme((ColorScheme) variable);
@@ -109,8 +109,8 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
         super.requestRebind();
     }
     @Override
-    public void setBookmarked(boolean bookmarked) {
-        this.bookmarked = bookmarked;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
         }
 
         Callback<EPoster> callback = this.callback;
-        boolean bookmarked = this.bookmarked;
+        boolean expanded = this.expanded;
         ColorScheme colorScheme = this.colorScheme;
         EPoster ePoster = this.ePoster;
         int sectionViewVisibility = 0;
@@ -154,11 +154,11 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
         String ePosterSectionName = null;
         String ePosterVenue = null;
 
-        // Mask 0x12 means bookmarked changed or everything was invalidated. true hides sectionView
+        // Mask 0x12 means expanded changed or everything was invalidated. true hides sectionView
         // and false shows it.
         if ((dirtyFlags & 0x12L) != 0) {
             if((dirtyFlags & 0x12L) != 0) {
-                if(bookmarked) {
+                if(expanded) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -167,8 +167,8 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
             }
 
 
-                    // read (bookmarked) ? View.GONE : View.VISIBLE
-                    sectionViewVisibility = ((bookmarked) ? (View.GONE) : (View.VISIBLE));
+                    // read (expanded) ? View.GONE : View.VISIBLE
+                    sectionViewVisibility = ((expanded) ? (View.GONE) : (View.VISIBLE));
         }
         // A null scheme leaves both colors at 0, so the text and the section background become
         // transparent.
@@ -217,7 +217,7 @@ public class EPosterBindingImpl extends EPosterBinding implements ClickPositionL
 
             this.mboundView0.setOnClickListener(mCallback4);
         }
-        // Visibility changes only with bookmarked, independent of the ePoster texts and colors.
+        // Visibility changes only with expanded, independent of the ePoster texts and colors.
         if ((dirtyFlags & 0x12L) != 0) {
 
             this.sectionView.setVisibility(sectionViewVisibility);

@@ -24,7 +24,7 @@ public abstract class ExhibitingCompanyBaseBinding extends ViewDataBinding {
     public final TextView hallText;
     public final TextView nameText;
     public final TextView standText;
-    public final View view2;
+    public final View divider;
     public final ConstraintLayout containerLayout;
     public final TextView sectionText;
     
@@ -32,7 +32,7 @@ public abstract class ExhibitingCompanyBaseBinding extends ViewDataBinding {
     // variables
     protected ExhibitingCompany exhibitingCompany;
     protected Callback<ExhibitingCompany> companyCallback;
-    protected ObservableBoolean observableFlag;
+    protected ObservableBoolean expanded;
     protected ColorScheme colorScheme;
     protected VenueBooth venueBooth;
     protected LocationFloorplan locationFloorplan;
@@ -47,7 +47,7 @@ public abstract class ExhibitingCompanyBaseBinding extends ViewDataBinding {
         , TextView standText
         , ConstraintLayout containerLayout
         , TextView sectionText
-        , View view2
+        , View divider
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.hallText = hallText;
@@ -55,7 +55,7 @@ public abstract class ExhibitingCompanyBaseBinding extends ViewDataBinding {
         this.standText = standText;
         this.containerLayout = containerLayout;
         this.sectionText = sectionText;
-        this.view2 = view2;
+        this.divider = divider;
     }
     
     
@@ -63,7 +63,7 @@ public abstract class ExhibitingCompanyBaseBinding extends ViewDataBinding {
      * These three setters are declared here so that code holding the base type can set them on
      * either row.
      */
-    public abstract void setObservableFlag(ObservableBoolean observableFlag);
+    public abstract void setExpanded(ObservableBoolean expanded);
 
     
     public abstract void setLocationFloorplan(LocationFloorplan locationFloorplan);

@@ -22,7 +22,7 @@ import com.brisabex.standard.util.ViewBindings;
 
 /**
  * Row for one exhibiting company: name, section, stand and hall. The section's visibility follows
- * observableFlag.
+ * expanded.
  */
 public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding implements ClickPositionListener.ItemClickCallback {
     
@@ -34,7 +34,7 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
     static {
         viewsWithIds = new SparseIntArray();
         // view3 has no binding tag, so it is found by id and placed at index 5, which is passed on
-        // as view2.
+        // as divider.
         viewsWithIds.put(R.id.view3, 5);
     }
     
@@ -51,7 +51,7 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
     private ExhibitingCompanyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 is observableFlag, registered in setObservableFlag.
+        // One local field: slot 0 is expanded, registered in setExpanded.
         super(bindingComponent, root, 1
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -94,7 +94,7 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
             setCallback((Callback) variable);
         }
         else if (9 == variableId) {
-            setObservableFlag((ObservableBoolean) variable);
+            setExpanded((ObservableBoolean) variable);
         }
         else if (2 == variableId) {
             setColorScheme((ColorScheme) variable);
@@ -129,11 +129,11 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
     
     
     @Override
-    public void setObservableFlag(ObservableBoolean observableFlag) {
+    public void setExpanded(ObservableBoolean expanded) {
         // Registers before storing the flag, so later changes to this ObservableBoolean reach
         // onFieldChange as local id 0. Passing another flag moves the registration to it.
-        updateRegistration(0, observableFlag);
-        this.observableFlag = observableFlag;
+        updateRegistration(0, expanded);
+        this.expanded = expanded;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -189,11 +189,11 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
         // Only local id 0 is registered. Any other id returns false, and no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeObservableFlag((ObservableBoolean) object, fieldId);
+                return onChangeExpanded((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservableFlag(ObservableBoolean observableFlag, int fieldId) {
+    private boolean onChangeExpanded(ObservableBoolean expanded, int fieldId) {
         switch (fieldId) {
             // field id 0 stands for a change of the whole observable
             case 0: {
@@ -217,14 +217,14 @@ public class ExhibitingCompanyItemBinding extends ExhibitingCompanyBaseBinding i
             this.dirtyFlags = 0;
         }
         Callback<ExhibitingCompany> callback = this.companyCallback;
-        ObservableBoolean observableFlag = this.observableFlag;
+        ObservableBoolean expanded = this.expanded;
         ColorScheme colorScheme = this.colorScheme;
         VenueBooth venueBooth = this.venueBooth;
         ExhibitingCompany exhibitingCompany = this.exhibitingCompany;
         LocationFloorplan locationFloorplan = this.locationFloorplan;
         boolean hasVenueBooth = false;
         // true when the flag is missing or not set
-        boolean flagNotSet = (dirtyFlags & 0x41L) != 0 && (observableFlag != null ? !observableFlag.get() : true);
+        boolean flagNotSet = (dirtyFlags & 0x41L) != 0 && (expanded != null ? !expanded.get() : true);
         int colorSchemeColorFont1Code;
         int colorSchemeColorMargin1Code;
     

@@ -20,7 +20,7 @@ import com.brisabex.standard.model.VenueBooth;
 import com.brisabex.standard.ui.base.Callback;
 
 /**
- * Same row as ExhibitingCompanyItemBinding, except that nothing is bound to observableFlag and the
+ * Same row as ExhibitingCompanyItemBinding, except that nothing is bound to expanded and the
  * section's visibility is never changed here.
  */
 public class ExhibitingCompanyListItemBinding extends ExhibitingCompanyBaseBinding implements ClickPositionListener.ItemClickCallback {
@@ -32,7 +32,7 @@ public class ExhibitingCompanyListItemBinding extends ExhibitingCompanyBaseBindi
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        // view3 is found by id and placed at index 5, which is passed on as view2.
+        // view3 is found by id and placed at index 5, which is passed on as divider.
         viewsWithIds.put(R.id.view3, 5);
     }
     
@@ -91,7 +91,7 @@ public class ExhibitingCompanyListItemBinding extends ExhibitingCompanyBaseBindi
             setCallback((Callback) variable);
         }
         else if (9 == variableId) {
-            setObservableFlag((ObservableBoolean) variable);
+            setExpanded((ObservableBoolean) variable);
         }
         else if (2 == variableId) {
             setColorScheme((ColorScheme) variable);
@@ -126,10 +126,10 @@ public class ExhibitingCompanyListItemBinding extends ExhibitingCompanyBaseBindi
     
     
     @Override
-    public void setObservableFlag(ObservableBoolean observableFlag) {
+    public void setExpanded(ObservableBoolean expanded) {
         // Only stored. executeBindings never reads it, so no bit is set and no rebind is
         // requested.
-        this.observableFlag = observableFlag;
+        this.expanded = expanded;
     }
     
     
@@ -180,11 +180,11 @@ public class ExhibitingCompanyListItemBinding extends ExhibitingCompanyBaseBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeObservableFlag((ObservableBoolean) object, fieldId);
+                return onChangeExpanded((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservableFlag(ObservableBoolean observableFlag, int fieldId) {
+    private boolean onChangeExpanded(ObservableBoolean expanded, int fieldId) {
         switch (fieldId) {
             // field id 0 stands for a change of the whole observable
             case 0: {

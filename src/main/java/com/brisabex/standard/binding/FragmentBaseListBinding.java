@@ -43,7 +43,7 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
    * Held as an ObservableBoolean so that subclasses can register it and rebind whenever its value
    * changes.
    */
-  protected ObservableBoolean mLifecycleOwner;
+  protected ObservableBoolean mLoaded;
 
   protected ColorScheme mColorScheme;
 

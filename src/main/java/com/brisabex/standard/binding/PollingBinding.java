@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.brisabex.standard.model.ColorScheme;
 
 /**
- * Views of a polling layout. The item is an observable flag, and colorScheme supplies the text
+ * Views of a polling layout. The empty flag is an observable, and colorScheme supplies the text
  * colors. Both are given through the abstract setters.
  */
 public abstract class PollingBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final TextView title;
     protected ColorScheme colorScheme;
-    protected ObservableBoolean item;
+    protected ObservableBoolean empty;
 
     protected PollingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView list, TextView title) {
         super(bindingComponent, root, localFieldCount);
@@ -25,7 +25,7 @@ public abstract class PollingBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setItem(ObservableBoolean item);
+    public abstract void setEmpty(ObservableBoolean empty);
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 }

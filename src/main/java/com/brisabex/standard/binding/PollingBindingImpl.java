@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.brisabex.standard.model.ColorScheme;
 
 /**
- * Dirty bits: 1 is the item or its value, 2 the color scheme, 4 a full invalidation. Mask 5 drives
+ * Dirty bits: 1 is the flag or its value, 2 the color scheme, 4 a full invalidation. Mask 5 drives
  * list visibility and mask 6 the text colors.
  */
 public class PollingBindingImpl extends PollingBinding {
@@ -30,7 +30,7 @@ public class PollingBindingImpl extends PollingBinding {
     }
 
     private PollingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives the single observed slot, which the item uses at index 0.
+        // A local field count of 1 gives the single observed slot, which the flag uses at index 0.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -63,11 +63,11 @@ public class PollingBindingImpl extends PollingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 2 sets the color scheme and id 12 the item. Other ids return false.
+        // Id 2 sets the color scheme and id 12 the empty flag. Other ids return false.
         if (2 == variableId) {
             this.setColorScheme((ColorScheme) variable);
         } else if (12 == variableId) {
-            this.setItem((ObservableBoolean) variable);
+            this.setEmpty((ObservableBoolean) variable);
         } else {
             variableSet = false;
         }
@@ -86,11 +86,11 @@ public class PollingBindingImpl extends PollingBinding {
     }
 
     @Override
-    public void setItem(ObservableBoolean item) {
-        // Registers the item in observed slot 0, so later changes to its value reach onFieldChange
+    public void setEmpty(ObservableBoolean empty) {
+        // Registers the flag in observed slot 0, so later changes to its value reach onFieldChange
         // and set bit 1.
-        this.updateRegistration(0, item);
-        this.item = item;
+        this.updateRegistration(0, empty);
+        this.empty = empty;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -103,13 +103,13 @@ public class PollingBindingImpl extends PollingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItem((ObservableBoolean) object, fieldId);
+                return onChangeEmpty((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeItem(ObservableBoolean item, int fieldId) {
+    private boolean onChangeEmpty(ObservableBoolean empty, int fieldId) {
         switch (fieldId) {
             // Field id 0 is a change of the observable's value. Returning true makes the binding
             // schedule a rebind.
@@ -135,7 +135,7 @@ public class PollingBindingImpl extends PollingBinding {
         int colorFont1Code = 0;
         ColorScheme colorScheme = this.colorScheme;
         int listVisibility = View.VISIBLE;
-        ObservableBoolean item = this.item;
+        ObservableBoolean empty = this.empty;
         // With no scheme, both colors stay 0, which is fully transparent.
         if ((dirtyFlags & 6L) != 0L && (colorScheme != null)) {
             colorFont3Code = colorScheme.getColorFont3Code();
@@ -143,14 +143,14 @@ public class PollingBindingImpl extends PollingBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            // A null item counts as false, so the list stays visible.
-            boolean itemValue = item != null ? item.get() : false;
+            // A null empty flag counts as false, so the list stays visible.
+            boolean emptyValue = empty != null ? empty.get() : false;
             if ((dirtyFlags & 5L) != 0L) {
                 // Bits 8 and 16 only record which branch was taken. Nothing below reads them.
-                dirtyFlags |= itemValue ? 16L : 8L;
+                dirtyFlags |= emptyValue ? 16L : 8L;
             }
             // The list is hidden while the flag is set
-            if (itemValue) {
+            if (emptyValue) {
                 listVisibility = View.GONE;
             }
         }

@@ -15,13 +15,13 @@ import com.brisabex.standard.model.ColorScheme;
 
 /**
  * Views of the polling list layout. The list and title are fixed at construction. The color scheme
- * and the observable item are supplied later through the setters.
+ * and the observable empty flag are supplied later through the setters.
  */
 public abstract class PollingListBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final TextView title;
     protected ColorScheme colorScheme;
-    protected ObservableBoolean item;
+    protected ObservableBoolean empty;
 
     protected PollingListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView list, TextView title) {
         super(bindingComponent, root, localFieldCount);
@@ -31,7 +31,7 @@ public abstract class PollingListBinding extends ViewDataBinding {
 
     public abstract void setColorScheme(ColorScheme colorScheme);
 
-    public abstract void setItem(ObservableBoolean item);
+    public abstract void setEmpty(ObservableBoolean empty);
 
     /**
      * Uses the default binding component. Otherwise it is the same as the overload below.

@@ -40,14 +40,14 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
   }
 
   private final ConstraintLayout rootLayout;
-  // 0x1: lifecycleOwner, 0x2: colorScheme, 0x4: searchText, 0x8: rebind everything
+  // 0x1: loaded, 0x2: colorScheme, 0x4: searchText, 0x8: rebind everything
   private long mDirtyFlags = -1;
   public SearchBarAltBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 is the bindings array size, covering slots 0 to 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private SearchBarAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 1 observed local field: the lifecycleOwner observable in slot 0.
+    // 1 observed local field: the loaded observable in slot 0.
     super(bindingComponent, root, 1
         , (AssortView) bindings[7]
         , (ImageButton) bindings[6]
@@ -94,7 +94,7 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
     if (2 == variableId) {
       setColorScheme((ColorScheme) variable);
     } else if (13 == variableId) {
-      setLifecycleOwner((ObservableBoolean)variable);
+      setLoaded((ObservableBoolean)variable);
     } else if (14 == variableId) {
       setSearchText((String) variable);
     } else {
@@ -108,13 +108,13 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLifecycleOwner((ObservableBoolean) object, fieldId);
+        return onChangeLoaded((ObservableBoolean) object, fieldId);
     }
     return false;
   }
 
 
-  private boolean onChangeLifecycleOwner(ObservableBoolean LifecycleOwner, int fieldId) {
+  private boolean onChangeLoaded(ObservableBoolean Loaded, int fieldId) {
     // Only a whole-value change (fieldId 0) schedules a rebind.
     if (fieldId == 0) {
       synchronized (this) {
@@ -137,7 +137,7 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    ObservableBoolean loadingState = mLifecycleOwner;
+    ObservableBoolean loadingState = mLoaded;
     // field searchText
     String searchText = mSearchText;
     int colorSchemeColorFont1Code = 0;
@@ -153,7 +153,7 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
 
     boolean loadingStateValue = false;
 
-    // 0x9 = lifecycleOwner or full rebind. A null observable counts as false and shows the
+    // 0x9 = loaded or full rebind. A null observable counts as false and shows the
     // progress bar.
     if ((dirtyFlags & 0x9L) != 0) {
       if(loadingState != null) {
@@ -191,10 +191,10 @@ public class SearchBarAltBindingImpl extends AssortBaseBinding{
     notifyPropertyChanged(2);
     super.requestRebind();
   }
-  public void setLifecycleOwner(ObservableBoolean lifecycleOwner) {
+  public void setLoaded(ObservableBoolean loaded) {
     // Re-registers slot 0 so that changes to the new observable trigger onFieldChange.
-    updateRegistration(0, lifecycleOwner);
-    this.mLifecycleOwner = lifecycleOwner;
+    updateRegistration(0, loaded);
+    this.mLoaded = loaded;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -40,15 +40,15 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
   }
 
   private final ConstraintLayout rootLayout;
-  // 0x1: lifecycleOwner, 0x2: colorScheme, 0x4: searchText, 0x8: rebind everything
+  // 0x1: loaded, 0x2: colorScheme, 0x4: searchText, 0x8: rebind everything
   private long mDirtyFlags = -1;
   public SearchBarBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 is the size of the bindings array, covering slots 0 to 8 as cast below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private SearchBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 1 observed local field: slot 0, the lifecycleOwner observable registered in
-    // setLifecycleOwner.
+    // 1 observed local field: slot 0, the loaded observable registered in
+    // setLoaded.
     super(bindingComponent, root, 1
         , (AssortView) bindings[7]
         , (ImageButton) bindings[6]
@@ -97,7 +97,7 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
     if (2 == variableId) {
       setColorScheme((ColorScheme) variable);
     } else if (13 == variableId) {
-      setLifecycleOwner((ObservableBoolean)variable);
+      setLoaded((ObservableBoolean)variable);
     } else if (14 == variableId) {
       setSearchText((String) variable);
     } else {
@@ -111,14 +111,14 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLifecycleOwner((ObservableBoolean) object, fieldId);
+        return onChangeLoaded((ObservableBoolean) object, fieldId);
     }
     return false;
   }
 
 
-  private boolean onChangeLifecycleOwner(ObservableBoolean LifecycleOwner, int fieldId) {
-    // Only fieldId 0, a change of the whole observable, marks lifecycleOwner dirty. Any other
+  private boolean onChangeLoaded(ObservableBoolean Loaded, int fieldId) {
+    // Only fieldId 0, a change of the whole observable, marks loaded dirty. Any other
     // property id is ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -141,7 +141,7 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
     }
     // field colorScheme
     ColorScheme colorScheme = mColorScheme;
-    ObservableBoolean loadingState = mLifecycleOwner;
+    ObservableBoolean loadingState = mLoaded;
     // field searchText
     String searchText = mSearchText;
     int colorSchemeColorFont1Code = 0;
@@ -158,7 +158,7 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
 
     boolean loadingStateValue = false;
 
-    // 0x9 = lifecycleOwner (0x1) or full rebind. A null observable reads as false, so the progress
+    // 0x9 = loaded (0x1) or full rebind. A null observable reads as false, so the progress
     // bar is shown.
     if ((dirtyFlags & 0x9L) != 0) {
       if(loadingState != null) {
@@ -196,10 +196,10 @@ public class SearchBarBindingImpl extends AssortBaseBinding{
     notifyPropertyChanged(2);
     super.requestRebind();
   }
-  public void setLifecycleOwner(ObservableBoolean lifecycleOwner) {
+  public void setLoaded(ObservableBoolean loaded) {
     // Moves the slot 0 listener to the new observable, so its later changes reach onFieldChange.
-    updateRegistration(0, lifecycleOwner);
-    this.mLifecycleOwner = lifecycleOwner;
+    updateRegistration(0, loaded);
+    this.mLoaded = loaded;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -45,6 +45,6 @@ public class ExhibitingCompanyAdapter extends ColorSchemeListAdapter<ExhibitingC
                 getItems().get(holder.getAdapterPosition() - 1).getSectionName().equals(exhibitingCompany.getSectionName()));
         // The first row always gets false; for later rows the previous row's section name must be
         // non-null.
-        holder.binding.setObservableFlag(sameSectionAsPrevious);
+        holder.binding.setExpanded(sameSectionAsPrevious);
     }
 }

@@ -27,7 +27,7 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
 
     /**
      * Starts true, so the empty state shows until the first load. It is bound to the layout
-     * through setItem, so set() updates the view.
+     * through setEmpty, so set() updates the view.
      */
     private final ObservableBoolean emptyState = new ObservableBoolean(true);
 
@@ -55,7 +55,7 @@ public class LiveQaFragment extends BaseFragment implements Callback<Conference>
             }
         };
         binding.list.setAdapter(adapter);
-        binding.setItem(emptyState);
+        binding.setEmpty(emptyState);
 
         return binding.getRoot();
     }

@@ -26,7 +26,7 @@ public class PollingFragment extends BaseFragment implements Callback<PollingCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PollingListBinding.inflate(LayoutInflater.from(getContext()), container, false);
         binding.setColorScheme(colorScheme);
-        binding.setItem(emptyState);
+        binding.setEmpty(emptyState);
         adapter = new PollingAdapter(R.layout.row_polling, colorScheme, this);
         adapter.setHasStableIds(true);
         binding.list.setAdapter(adapter);

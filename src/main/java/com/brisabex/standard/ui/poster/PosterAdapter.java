@@ -24,10 +24,10 @@ public class PosterAdapter extends ColorSchemeListAdapter<EPoster, EPosterBindin
         // The flag is true only when the row directly above has the same section name, so the
         // first row and every first row of a section get false. It uses the holder's current
         // adapter position.
-        boolean sameSectionAsAbove = holder.getAdapterPosition() > 0 &&
+        boolean sameSectionAsPrevious = holder.getAdapterPosition() > 0 &&
                 getItems().get(holder.getAdapterPosition() - 1).getSectionName()
                         .equals(getItems().get(holder.getAdapterPosition()).getSectionName());
-        holder.binding.setBookmarked(sameSectionAsAbove);
+        holder.binding.setExpanded(sameSectionAsPrevious);
     }
 
 }
