@@ -17,6 +17,9 @@ import com.brisabex.standard.model.Conference;
 
 public final class CalendarHelper {
 
+  /** The request code of the calendar permission request, which the activity passes on. */
+  public static final int REQUEST_CALENDAR_PERMISSION = 20;
+
   /**
    * Returns the new event id, or -1 when permission had to be requested, no calendar takes events
    * or the insert failed.
@@ -39,11 +42,10 @@ public final class CalendarHelper {
     int hasReadCalendarPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_CALENDAR);
     if (hasWriteCalendarPermission != PackageManager.PERMISSION_GRANTED
         || hasReadCalendarPermission != PackageManager.PERMISSION_GRANTED) {
-      // Request code 20 is the code the activity's onRequestPermissionsResult receives for this
-      // request.
+      // This request code is the one the activity's onRequestPermissionsResult receives.
       ActivityCompat.requestPermissions(activity,
           new String[] {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR},
-          20);
+          REQUEST_CALENDAR_PERMISSION);
       return -1;
     } else {
       long calendarId = findCalendarId(cr);

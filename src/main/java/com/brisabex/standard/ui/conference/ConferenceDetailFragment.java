@@ -88,7 +88,7 @@ public class ConferenceDetailFragment extends BaseFragment implements Callback<S
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A grant for request code 20 runs addBookmark again; a denial asks no more.
-        if (requestCode == 20 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CalendarHelper.REQUEST_CALENDAR_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             new BookmarkActions().addBookmark();
         }
     }

@@ -36,6 +36,7 @@ import com.brisabex.standard.ui.polling.PollingFragment;
 import com.brisabex.standard.ui.poster.CategoryFragment;
 import com.brisabex.standard.ui.social.SocialLinksFragment;
 import com.brisabex.standard.ui.speaker.SpeakerListFragment;
+import com.brisabex.standard.util.CalendarHelper;
 import com.brisabex.standard.widget.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -49,8 +50,6 @@ import java.util.Collections;
 public class MainActivity extends ParentActivity implements HomeFragment.OnHomeInteractListener {
 
     private static final int REQUEST_DOWNLOAD = 1;
-    // CalendarHelper asks for the calendar permission with this code on the activity.
-    private static final int REQUEST_CALENDAR_PERMISSION = 20;
 
     /**
      * True between onResume and onPause. NotificationReceiver forwards a message only then.
@@ -149,7 +148,7 @@ public class MainActivity extends ParentActivity implements HomeFragment.OnHomeI
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The fragment that asked through CalendarHelper gets the result.
-        if (requestCode == REQUEST_CALENDAR_PERMISSION) {
+        if (requestCode == CalendarHelper.REQUEST_CALENDAR_PERMISSION) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (fragment != null) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
