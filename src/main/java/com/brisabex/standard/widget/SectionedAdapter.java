@@ -215,7 +215,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HeaderViewHolder(View view, int textViewId) {
             super(view);
-           titleView = (TextView) view.findViewById(textViewId);
+           titleView = view.findViewById(textViewId);
         }
     }
 }
