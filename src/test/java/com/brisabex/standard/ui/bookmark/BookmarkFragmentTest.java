@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.brisabex.standard.R;
 import com.brisabex.standard.binding.BookmarkItemBinding;
 import com.brisabex.standard.binding.BookmarkListBinding;
 import com.brisabex.standard.data.remote.StandInServer;
